@@ -1,0 +1,76 @@
+package com.velmemex.user.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.Observable;
+
+import com.velmemex.base.utils.UserInfoUtils;
+import com.velmemex.user.BR;
+import com.velmemex.user.R;
+import com.velmemex.user.databinding.FragmentUserBinding;
+import com.velmemex.user.viewmodel.UserViewModel;
+
+import java.util.Objects;
+
+import me.goldze.mvvmhabit.base.BaseFragment;
+
+/**
+ * user 个人中心页面
+ */
+public class UserFragment extends BaseFragment<FragmentUserBinding, UserViewModel> {
+
+
+    @Override
+    public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return R.layout.fragment_user;
+    }
+
+    @Override
+    public int initVariableId() {
+        return BR.userViewModel;
+    }
+
+    @Override
+    public UserViewModel initViewModel() {
+        return new UserViewModel(Objects.requireNonNull(getActivity()).getApplication(), getActivity());
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        freshSex();
+        // The icon is set once now and again every time userSex changes.
+        viewModel.userSex.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable observable, int i) {
+                freshSex();
+            }
+        });
+    }
+
+
+    private void freshSex() {
+        // Integer.parseInt throws a NumberFormatException if the stored sex is empty or not a
+        // number. A value of 1 shows the female icon, 0 the male icon, and any other number clears
+        // the icon.
+        int sex = Integer.parseInt(UserInfoUtils.getSex());
+        if (sex == 1) {
+            binding.sexIcon.setImageResource(R.mipmap.mine_sex_female);
+        } else if (sex == 0) {
+            binding.sexIcon.setImageResource(R.mipmap.mine_sex_male);
+        } else {
+            binding.sexIcon.setImageDrawable(null);
+        }
+    }
+
+    //页面每次重新显示时都要刷新一遍
+    @Override
+    public void onResume() {
+        super.onResume();
+        viewModel.freshUser();
+    }
+
+
+}
