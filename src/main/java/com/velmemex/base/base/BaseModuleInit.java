@@ -70,6 +70,8 @@ public class BaseModuleInit implements IModuleInit {
 
     @Override
     public boolean onInitLow(final Application application) {
+        initJPush(application);
+        initTbs(application);
         return false;
     }
 

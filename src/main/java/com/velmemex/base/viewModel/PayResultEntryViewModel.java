@@ -73,7 +73,7 @@ public class PayResultEntryViewModel extends BaseViewModel {
 
         RetrofitClient.getInstance().create(MineBaseService.class)
                 .SubmitUserSelectClass(request)
-                .compose(RxUtils.<DefaultResponseInfo>schedulersTransformer())
+                .compose(RxUtils.schedulersTransformer())
 
                 .subscribe(new BaseObserver<DefaultResponseInfo>(this) {
                     @Override

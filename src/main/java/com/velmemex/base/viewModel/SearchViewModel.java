@@ -66,8 +66,8 @@ public class SearchViewModel extends BaseViewModel {
         RetrofitClient.getInstance().create(MineBaseService.class)
                 .GetSearchClassList(request)
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
-                .compose(RxUtils.<SearchClassResponse>schedulersTransformer())
-                .compose(RxUtils.<SearchClassResponse>exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .subscribe(new BaseObserver<SearchClassResponse>() {
                     @Override
                     public void onSuccess(SearchClassResponse searchClassResponse) {

@@ -33,7 +33,7 @@ public class GuideActivity extends AppIntro {
         addSlide(SlideFragment.newInstance(R.layout.guide_activvity_guide_third_page));
         setIndicatorColor(getResources().getColor(R.color.main_theme_color), getResources().getColor(R.color.main_theme_color));
         showSkipButton(false);
-        showSeparator(false);
+        setSeparatorColor(getResources().getColor(R.color.transparent));
         setDoneText(getResources().getString(R.string.immediately_enter_app));
         setColorDoneText(getResources().getColor(R.color.main_theme_color));
     }

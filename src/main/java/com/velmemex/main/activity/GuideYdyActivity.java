@@ -37,7 +37,7 @@ public class GuideYdyActivity extends AppIntro {
         addSlide(SlideFragment.newInstance(R.layout.guide_activvity_guide_ydy_first_page));
         addSlide(SlideFragment.newInstance(R.layout.guide_activvity_guide_ydy_second_page));
         showSkipButton(true);
-        showSeparator(false);
+        setSeparatorColor(getResources().getColor(R.color.transparent));
         setIndicatorColor(getResources().getColor(R.color.transparent), getResources().getColor(R.color.transparent));
     }
     @Override

@@ -536,7 +536,7 @@ public class LoginViewModel extends BaseViewModel {
                 RetrofitClient.getInstance().create(ApiService.class).ChangeUserInfo(changeUserInfoRequest)
                         .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                         .compose(RxUtils.schedulersTransformer())
-                        .subscribe(new BaseObserver<Object>(LoginViewModel.this) {
+                        .subscribe(new BaseObserver(LoginViewModel.this) {
                             @Override
                             public void onSuccess(Object data) {
                                 String url = (String) data;

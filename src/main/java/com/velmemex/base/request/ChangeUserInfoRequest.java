@@ -1,0 +1,17 @@
+package com.velmemex.base.request;
+
+import com.velmemex.base.base.BaseRequest;
+
+/**
+ * 修改用户信息: Type is the field code, Value its new value.
+ */
+public class ChangeUserInfoRequest extends BaseRequest {
+    private String Type;
+    private String Value;
+
+    public ChangeUserInfoRequest(String token, String type, String value) {
+        super(token);
+        Type = type;
+        Value = value;
+    }
+}

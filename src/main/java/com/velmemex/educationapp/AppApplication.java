@@ -1,0 +1,34 @@
+package com.velmemex.educationapp;
+
+import com.velmemex.base.base.BaseModuleInit;
+import com.velmemex.base.base.IModuleInit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import me.goldze.mvvmhabit.base.BaseApplication;
+import me.goldze.mvvmhabit.utils.KLog;
+import me.goldze.mvvmhabit.utils.SPUtils;
+
+/**
+ * The application: initialises MVVMHabit and the modules at once, and the third-party SDKs only
+ * once the privacy agreement is stored (SplashActivity.agree() calls initThirdParty on the first
+ * agreement).
+ */
+public class AppApplication extends BaseApplication {
+    private final IModuleInit baseModuleInit = new BaseModuleInit();
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Subscriptions without an error consumer log the error instead of ending the process.
+        RxJavaPlugins.setErrorHandler(throwable -> KLog.e("RxJava: " + throwable));
+        baseModuleInit.onInitAhead(this);
+        if (SPUtils.getInstance().getBoolean("agree_agreement", false)) {
+            initThirdParty();
+        }
+    }
+
+    public void initThirdParty() {
+        baseModuleInit.onInitLow(this);
+    }
+}

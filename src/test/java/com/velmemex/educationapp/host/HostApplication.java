@@ -1,0 +1,102 @@
+package com.velmemex.educationapp.host;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+
+import com.velmemex.educationapp.AppApplication;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.JarURLConnection;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.util.Enumeration;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.jar.JarEntry;
+
+/**
+ * The host's part of starting the app under Robolectric (named in robolectric.properties). On a
+ * device ARouter finds its generated route classes by scanning the APK's dex files; here it finds
+ * none, so this fills ARouter's own route cache from the class path before the app initialises
+ * ARouter, as the dex scan would. It also clears ARouter's static state, which would otherwise
+ * still point at the previous test's Application.
+ */
+public class HostApplication extends AppApplication {
+    private static final String ROUTES_PACKAGE = "com/alibaba/android/arouter/routes";
+
+    @Override
+    public void onCreate() {
+        resetARouter();
+        seedRouteCache(this);
+        super.onCreate();
+    }
+
+    static void seedRouteCache(Context context) {
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            context.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
+                    .putStringSet("ROUTER_MAP", routeClasses())
+                    .putString("LAST_VERSION_NAME", info.versionName)
+                    .putInt("LAST_VERSION_CODE", info.versionCode)
+                    .commit();
+        } catch (Exception e) {
+            throw new IllegalStateException("cannot seed ARouter's route cache", e);
+        }
+    }
+
+    private static Set<String> routeClasses() throws IOException, URISyntaxException {
+        Set<String> names = new HashSet<>();
+        Enumeration<URL> roots = HostApplication.class.getClassLoader().getResources(ROUTES_PACKAGE);
+        while (roots.hasMoreElements()) {
+            URL url = roots.nextElement();
+            if ("file".equals(url.getProtocol())) {
+                String[] files = new File(url.toURI()).list();
+                for (String file : files == null ? new String[0] : files) {
+                    addClass(names, file);
+                }
+            } else if ("jar".equals(url.getProtocol())) {
+                Enumeration<JarEntry> entries = ((JarURLConnection) url.openConnection()).getJarFile().entries();
+                while (entries.hasMoreElements()) {
+                    String entry = entries.nextElement().getName();
+                    if (entry.startsWith(ROUTES_PACKAGE + "/")) {
+                        addClass(names, entry.substring(ROUTES_PACKAGE.length() + 1));
+                    }
+                }
+            }
+        }
+        return names;
+    }
+
+    private static void addClass(Set<String> names, String file) {
+        if (file.endsWith(".class") && !file.contains("/")) {
+            names.add(ROUTES_PACKAGE.replace('/', '.') + "." + file.substring(0, file.length() - 6));
+        }
+    }
+
+    private static void resetARouter() {
+        try {
+            set("com.alibaba.android.arouter.launcher.ARouter", "instance", null);
+            set("com.alibaba.android.arouter.launcher.ARouter", "hasInit", false);
+            set("com.alibaba.android.arouter.launcher._ARouter", "instance", null);
+            set("com.alibaba.android.arouter.launcher._ARouter", "hasInit", false);
+            set("com.alibaba.android.arouter.launcher._ARouter", "mHandler", null);
+            set("com.alibaba.android.arouter.launcher._ARouter", "mContext", null);
+            set("com.alibaba.android.arouter.launcher._ARouter", "interceptorService", null);
+            set("com.alibaba.android.arouter.core.LogisticsCenter", "mContext", null);
+            Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+            clear.setAccessible(true);
+            clear.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot reset ARouter", e);
+        }
+    }
+
+    private static void set(String className, String field, Object value) throws ReflectiveOperationException {
+        Field f = Class.forName(className).getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+}
