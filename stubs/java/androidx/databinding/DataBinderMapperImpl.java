@@ -4,7 +4,12 @@ package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    // The app module's merged mapper; loaded by name so the app starts while modules come into the build.
+    // The app module's merged mapper, and the module mappers it collects: loaded by name, so each
+    // module's layouts bind as soon as that module is in the build (duplicates are skipped).
     addMapper("com.velmemex.educationapp.DataBinderMapperImpl");
+    for (String module : new String[] {"base", "course", "exam", "home", "live", "main", "res", "study", "user"}) {
+      addMapper("com.velmemex." + module + ".DataBinderMapperImpl");
+    }
+    addMapper("me.goldze.mvvmhabit.DataBinderMapperImpl");
   }
 }

@@ -185,6 +185,7 @@ public class SplashActivity extends Activity implements AgreementNoticeManager.A
      */
     private void WeChatLogin(final String openId) {
         WeChatLoginRequest request = new WeChatLoginRequest();
+        request.setUnionId(UserInfoUtils.getUserWxUnionId());
         // The application id here is the package name, whereas normalLogin takes it from
         // BuildConfigHelper.
         request.setApplicationId(getApplication().getPackageName());

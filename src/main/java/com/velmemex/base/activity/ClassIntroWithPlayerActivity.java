@@ -79,6 +79,7 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 import me.goldze.mvvmhabit.utils.StringUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/base/ClassIntro")
 public class ClassIntroWithPlayerActivity extends BaseActivity<ActivityClassIntroWithPlayerBinding, ClassIntroWithPlayerViewModel> implements ClassIntroWithPlayerViewModel.onClickListener, ITXVodPlayListener, GestureDetector.OnGestureListener, View.OnTouchListener, MyScrollView.scrollChangedListener, BridgeWebView.scrollChangedListener {
     String H5Url;
     int classId;
@@ -443,7 +444,8 @@ public class ClassIntroWithPlayerActivity extends BaseActivity<ActivityClassIntr
                             binding.floatPlayLayout.addView(binding.videoPlayerView, 0);
                             setSmallVideoPlayerLayout();
                         }
-                        mPath = "https:" + definitionList.get(0).getURL();
+                        String videoUrl = definitionList.get(0).getURL();
+                        mPath = videoUrl.startsWith("//") ? "https:" + videoUrl : videoUrl;
                         mVodPlayer.startPlay(mPath);
                         hasPlayVideo = true;
                         binding.activityDemandSpeedTv.setText(String.format("%sX", playSpeed));

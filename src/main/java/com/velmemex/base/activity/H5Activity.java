@@ -15,6 +15,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
@@ -59,6 +60,7 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
+@Route(path = "/base/H5")
 public class H5Activity extends BaseActivity<ActivityH5Binding, H5ActivityViewModel> {
     private static final int FACE_RECOGNITION_REQUEST_CODE = 1000;
     //要加载的网页地址
@@ -302,8 +304,8 @@ public class H5Activity extends BaseActivity<ActivityH5Binding, H5ActivityViewMo
                     JSONObject jsonObject = JSON.parseObject(data);
                     if (jsonObject != null) {
                         if (jsonObject.containsKey("url")) {
-                            KLog.e("aaaa    " + baseH5Url + jsonObject.getString("url") + "?fromApp=TopEdu&noNavbar=1");
-                            ARouter.getInstance().build("/base/H5").withString("H5Url", baseH5Url + jsonObject.getString("url") + "?fromApp=TopEdu&noNavbar=1").navigation();
+                            String base = baseH5Url != null ? baseH5Url : BuildConfigHelper.getH5BaseUrl();
+                            ARouter.getInstance().build("/base/H5").withString("H5Url", base + jsonObject.getString("url") + "?fromApp=TopEdu&noNavbar=1").withString("baseH5Url", base).navigation();
                         }
                     }
                 } catch (Exception e) {

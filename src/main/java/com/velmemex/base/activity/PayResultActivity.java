@@ -30,6 +30,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
  * Shows the result of a payment by asking the server about orderNum. Once the payment is
  * confirmed, back navigation is blocked and the title's back arrow is hidden.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/base/PayResult")
 public class PayResultActivity extends BaseActivity<ActivityPayResultBinding, PayResultEntryViewModel> {
 
     int goodId;

@@ -20,6 +20,7 @@ import java.net.UnknownHostException;
 import javax.net.ssl.SSLException;
 
 import me.goldze.mvvmhabit.base.AppManager;
+import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.bus.Messenger;
 import me.goldze.mvvmhabit.http.BaseResponse;
@@ -222,7 +223,11 @@ public abstract class BaseObserver<T> implements Observer<BaseResponse<T>> {
         }
 
         if (code == ErrorCode.TOKEN_INVALID && SPUtils.getInstance().getBoolean("IS_LOGIN", false)) {
-            model.reLoginDialog(loginCallBack());
+            if (model != null) {
+                model.reLoginDialog(loginCallBack());
+            } else if (AppManager.getAppManager().currentActivity() instanceof BaseActivity) {
+                ((BaseActivity<?, ?>) AppManager.getAppManager().currentActivity()).reLoginDialog(loginCallBack());
+            }
             Messenger.getDefault().sendNoMsg("ACCOUNT_INVALIDATION_KEY");
         }
     }

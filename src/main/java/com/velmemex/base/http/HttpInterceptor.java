@@ -53,7 +53,7 @@ public class HttpInterceptor implements Interceptor {
                 .addHeader(SIGNS_VALUE, md5Str.toLowerCase())
                 .addHeader(TIMESTAMP, time)
                 .addHeader(DEVICE_TYPE, DEVICE_TYPE_ANDROID)
-                .addHeader(DEVICE_ID, MacTools.LOCAL_MAC)
+                .addHeader(DEVICE_ID, MacTools.LOCAL_MAC == null ? "" : MacTools.LOCAL_MAC)
                 .addHeader("Connection", "close")
                 .url(url)
                 .build();

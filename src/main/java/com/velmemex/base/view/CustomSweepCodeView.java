@@ -49,6 +49,7 @@ public class CustomSweepCodeView extends ViewfinderView {
     @Override
     public void onDraw(Canvas canvas) {
         refreshSizes();
+        Rect previewFramingRect = cameraPreview == null ? null : cameraPreview.getPreviewFramingRect();
         // The rects stay null until the preview size is known; nothing is drawn before that.
         if (framingRect == null || previewFramingRect == null) {
             return;

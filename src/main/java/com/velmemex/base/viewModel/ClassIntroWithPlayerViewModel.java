@@ -267,7 +267,7 @@ public class ClassIntroWithPlayerViewModel extends BaseViewModel {
     /**
      * Shows a loading dialog and saves the selection on the server. On success it stores the
      * selection locally, broadcasts RETURN_TO_MEMBER_STUDY and finishes the activity on top, which
-     * is not necessarily the one passed to init. The dialog is dismissed only in onSuccess.
+     * is not necessarily the one passed to init. The observer dismisses the dialog on every outcome.
      */
     public void saveSelectedClass(final ClassInfoBean classInfoBean) {
         showLoadingDialog();
@@ -278,7 +278,7 @@ public class ClassIntroWithPlayerViewModel extends BaseViewModel {
         RetrofitClient.getInstance().create(MineBaseService.class)
                 .SubmitUserSelectClass(request)
                 .compose(RxUtils.schedulersTransformer())
-                .subscribe(new BaseObserver<DefaultResponseInfo>(null) {
+                .subscribe(new BaseObserver<DefaultResponseInfo>(ClassIntroWithPlayerViewModel.this) {
                     @Override
                     public void onSuccess(DefaultResponseInfo response) {
                         dismissLoadingDialog();

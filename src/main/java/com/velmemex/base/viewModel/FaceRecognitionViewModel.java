@@ -24,7 +24,7 @@ import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.RxUtils;
 
 /**
- * Backs the face recognition page. Its fields hold placeholder text until initData fills them.
+ * Backs the face recognition page. Its fields hold placeholder text until the page calls initData.
  */
 public class FaceRecognitionViewModel extends BaseViewModel {
     public ObservableField<String> time = new ObservableField<>("00:00");
@@ -60,7 +60,7 @@ public class FaceRecognitionViewModel extends BaseViewModel {
     }
 
     //数据初始化
-    private void initData() {
+    public void initData() {
         Date currentTime = new Date();
         // Both patterns use the default locale and time zone. HH is 24-hour, so 2:05 pm shows as
         // 14:05.

@@ -259,7 +259,7 @@ public class FaceRecordViewModel extends BaseViewModel {
                         isUploading = false;
                         ToastUtils.showShort(response.getMessage());
                         dismissLoadingDialog();
-                        state.set(STATE.SUCCESS);
+                        state.set(response.isMsg() ? STATE.SUCCESS : STATE.FAILED);
                     }, throwable -> {
                         isUploading = false;
                         dismissLoadingDialog();
@@ -273,7 +273,7 @@ public class FaceRecordViewModel extends BaseViewModel {
                         isUploading = false;
                         ToastUtils.showShort(response.getMessage());
                         dismissLoadingDialog();
-                        state.set(STATE.SUCCESS);
+                        state.set(response.isMsg() ? STATE.SUCCESS : STATE.FAILED);
                     }, throwable -> {
                         isUploading = false;
                         dismissLoadingDialog();

@@ -243,6 +243,8 @@ public class ShareViewModel extends BaseViewModel {
             return true;
         }
         for (String permission : permissions) {
+            // From API 30 on, storage permissions are not granted and a link share needs none.
+            if (Build.VERSION.SDK_INT >= 30 && permission.endsWith("_EXTERNAL_STORAGE")) continue;
             if (ContextCompat.checkSelfPermission(mContext, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }

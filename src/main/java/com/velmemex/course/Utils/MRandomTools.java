@@ -22,6 +22,10 @@ public class MRandomTools {
     int realLength = realMax - realMin;
 
     MPrinter.printI("\u968f\u673a\u7684\u8303\u56f4\u662f: " + realMin +" ~ "+realMax);
+    // No whole number lies strictly inside a range this narrow: take the middle of min..max.
+    if (realLength <= 1) {
+      return max > min ? (min + max) / 2 : min;
+    }
 
     // 生成范围内随机数
     int randomNumber = makeRandomNumber(realLength) + min + leftCut;

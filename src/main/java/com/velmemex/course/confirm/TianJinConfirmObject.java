@@ -40,7 +40,7 @@ public class TianJinConfirmObject extends ConfirmObject implements IConfirmCallb
                 if (confirmWay.isConfirming()) {
                     MPrinter.printI("验证正在进行中");
                 } else {
-                    confirmWay.confirm(bundle, progress, activity);
+                    confirmWay.confirm(bundle, ConfirmObject.TAG_VOD_RANDOM, activity);
                 }
             }
             return true;

@@ -18,6 +18,7 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 /**
  * Holds two pull-to-refresh lists. Both refresh only the current course data.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/CourseFragment/Course")
 public class CourseFragment extends BaseFragment<FragmentCourseBinding, CourseViewModel> {
 
     @Override

@@ -77,6 +77,7 @@ import me.goldze.mvvmhabit.utils.StatusBarCompat;
 import me.goldze.mvvmhabit.utils.StringUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/CourseFragment/Course/Play")
 public class CoursePlayFragment extends BaseFragment<CoursePlayFragmentBinding, CoursePlayViewModel> implements ITXVodPlayListener, CoursePlayViewModel.PlayActionListener, GestureDetector.OnGestureListener, View.OnTouchListener {
     private static final String TAG = "CoursePlayFragment";
     private static final int MESSAGE_ONLINE_VIDEO = 1;

@@ -21,6 +21,8 @@ import com.microsoft.signalr.HubConnectionState;
 import com.microsoft.signalr.TransportEnum;
 import com.velmemex.base.utils.BuildConfigHelper;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.List;
 
 import me.goldze.mvvmhabit.utils.KLog;
@@ -125,6 +127,11 @@ public class CourseWebSocketService extends Service {
         }
 
 
+        if (intent == null) {
+            // A sticky restart has no extras to work with.
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         mainPid = intent.getIntExtra("MainId", -1);
 
         // Must run before startOnlineSocket. A changed phone closes the old hub, so a new one is
@@ -183,7 +190,12 @@ public class CourseWebSocketService extends Service {
     private int getCurrentRunningPid() {
         ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = activityManager.getRunningAppProcesses();
-        return runningAppProcesses.get(0).pid;
+        if (runningAppProcesses != null) {
+            for (ActivityManager.RunningAppProcessInfo info : runningAppProcesses) {
+                if (info.pid == mainPid) return mainPid;
+            }
+        }
+        return -1;
 
     }
 
@@ -251,8 +263,9 @@ public class CourseWebSocketService extends Service {
             });
 
             if (hubConnection != null) {
-                // Blocks the calling thread until the hub has started or failed.
-                hubConnection.start().blockingAwait();
+                // Starts off the main thread; a failure is only logged.
+                hubConnection.start().subscribeOn(Schedulers.io())
+                        .subscribe(() -> print("webSocket启动成功"), e -> print("webSocket启动实时在线检查socket出错：" + e));
             }
 
         } catch (Exception e) {

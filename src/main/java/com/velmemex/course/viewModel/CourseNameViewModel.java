@@ -26,12 +26,12 @@ public class CourseNameViewModel extends ItemViewModel<CourseViewModel> {
             // indexOf gives -1 otherwise.
             int index = viewModel.observableNameList.indexOf(CourseNameViewModel.this);
             //点击已选中的不请求
-            if (viewModel.observableNameList.get(index).isSelected.get())
+            if (((CourseNameViewModel) viewModel.observableNameList.get(index)).isSelected.get())
                 return;
             // Exactly one entry ends up selected. Writing each item back with set makes the
             // observable list report a change, so bound rows redraw.
             for (int i = 0; i < viewModel.observableNameList.size(); i++) {
-                CourseNameViewModel courseNameViewModel = viewModel.observableNameList.get(i);
+                CourseNameViewModel courseNameViewModel = (CourseNameViewModel) viewModel.observableNameList.get(i);
                 if (index == i) {
                     courseNameViewModel.isSelected.set(true);
                     viewModel.observableNameList.set(i, courseNameViewModel);

@@ -102,9 +102,7 @@ public class CourseSectionViewModel<VM extends CourseBaseViewModel> extends Mult
     public BindingCommand lectureCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // Passes the maintenance flag as the practice flag, so a section under maintenance is
-            // checked for its lecture as a practice click would be.
-            if (!isCanJump2Play(chapterInfo.get().getSectionId(), isMaintain.get())) return;
+            if (!isCanJump2Play(chapterInfo.get().getSectionId(), false)) return;
             Bundle bundle = new Bundle();
             bundle.putInt("KEY_COURSE_ID", mCourseId);
             bundle.putInt("KEY_CHAPTER_ID", mChapterId);

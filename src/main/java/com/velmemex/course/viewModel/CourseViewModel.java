@@ -146,6 +146,15 @@ public class CourseViewModel extends CourseBaseViewModel {
             }
         });
 
+        // TopBarViewModel sends the class change without a payload.
+        Messenger.getDefault().register(this, "USER_SELECT_CLASS_INFO_CHANGED", new BindingAction() {
+            @Override
+            public void call() {
+                mChapterId = 0;
+                freshCourseData();
+            }
+        });
+
         // Reloads config and chapters. The loading dialog is dismissed after a fixed 1000 ms,
         // whether or not the requests have finished.
         Messenger.getDefault().register(this, "course_list_refresh", new BindingAction() {

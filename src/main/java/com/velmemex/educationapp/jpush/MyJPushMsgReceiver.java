@@ -145,6 +145,9 @@ public class MyJPushMsgReceiver extends JPushMessageReceiver {
         Gson gson = new GsonBuilder().create();
         KLog.e(TAG, "extras:" + message.notificationExtras);
         JPushResponse jPushResponse = gson.fromJson(message.notificationExtras, JPushResponse.class);
+        if (jPushResponse == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         Intent intent = new Intent();
         // The receiver is not an Activity context, so NEW_TASK is required to start an activity.
@@ -179,6 +182,7 @@ public class MyJPushMsgReceiver extends JPushMessageReceiver {
                 break;
 
             default:
+                intent.setClass(context, SplashActivity.class);
                 break;
         }
 
@@ -198,7 +202,7 @@ public class MyJPushMsgReceiver extends JPushMessageReceiver {
             stackBuilder.addNextIntent(intent);
             //获取PendingIntent
             PendingIntent pendingIntent = stackBuilder.getPendingIntent(0,
-                    PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             //执行PendingIntent
             try {
                 // If send fails, the failure is only logged and nothing opens.

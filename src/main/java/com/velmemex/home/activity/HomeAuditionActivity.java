@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -19,6 +20,7 @@ import me.goldze.mvvmhabit.base.BaseActivity;
  * activity_ydy_audition_layout, and the view model is exposed to the layout under
  * BR.homeAuditionViewModel.
  */
+@Route(path = "/HomeActivity2/Audition")
 public class HomeAuditionActivity extends BaseActivity<ActivityYdyAuditionLayoutBinding, HomeAuditionViewModel> {
     @Override
     public int initContentView(Bundle savedInstanceState) {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -24,6 +25,7 @@ import me.goldze.mvvmhabit.utils.StringUtils;
  * Home screen with a banner carousel and several category, live and class lists, all fed by
  * HomeViewModel.
  */
+@Route(path = "/HomeFragment/Home")
 public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewModel> {
 
     @Override

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -34,6 +35,7 @@ import me.goldze.mvvmhabit.utils.StringUtils;
  * Home screen variant with a banner and a hot-course section whose height depends on how many
  * courses the server returns.
  */
+@Route(path = "/HomeFragment/Home/Ydy")
 public class HomeYdyFragment extends BaseFragment<FragmentHomeYdyBinding, HomeViewModel> {
 
     @Override

@@ -21,6 +21,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
  * Evaluation list. Course id and title flag come from the "CourseId" and "showTitle" arguments.
  * Paging flags and the adapter live on the view model.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/LiveFragment/Eva")
 public class EvaluationFragment extends BaseFragment<LivePlayEavBinding, LivePlayEavViewModel> {
 
     private boolean isShowTitle;

@@ -189,8 +189,9 @@ public class LiveChatFragment extends BaseFragment<LivePlayChatBinding, LivePlay
                 Objects.requireNonNull(((LivePlayChatViewModel) viewModel).liveDataNewMessageInComing.get());
                 if (!((LivePlayChatViewModel) viewModel).liveDataNewMessageInComing.get().isEmpty()) {
                     Objects.requireNonNull(((LivePlayChatViewModel) viewModel).liveDataNewMessageInComing.get());
-                    MessageModel messageModel = JSON.parseObject(((LivePlayChatViewModel) viewModel).liveDataNewMessageInComing.get(),
-                            MessageModel.class);
+                    String incoming = ((LivePlayChatViewModel) viewModel).liveDataNewMessageInComing.get();
+                    MessageModel messageModel = incoming.startsWith("{") ? JSON.parseObject(incoming, MessageModel.class) : new MessageModel();
+                    if (!incoming.startsWith("{")) { messageModel.setMessage(incoming); messageModel.setNickName("主播"); }
 
                     // Types "0" and "1" are chat lines, "2" and "3" mute and unmute someone, and
                     // "4" is the pinned message, where an empty text means unpin. Any other type
@@ -741,11 +742,10 @@ public class LiveChatFragment extends BaseFragment<LivePlayChatBinding, LivePlay
         SpannableStringBuilder topMessage = handler(binding.fragmentLiveTopContentTv, messageModel.getMessage());
         binding.fragmentLiveTopContentTv.setText(topMessage);
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder(messageModel.getNickName());
-        // The first 4 characters of the nickname are made black and bold, so a pinned message's
-        // nickname must have at least 4 characters.
+        // The first 4 characters of the nickname (the role prefix) are made black and bold.
         stringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.black)),
-                0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        stringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                0, Math.min(4, stringBuilder.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        stringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, Math.min(4, stringBuilder.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.fragmentLiveUserName.setText(stringBuilder);
         Glide.with(LiveChatFragment.this).load(messageModel.getHeadImg()).placeholder(R.mipmap.course_teacher_head)
                 .into(binding.fragmentLiveChatTopHeadRimg);
@@ -829,7 +829,8 @@ public class LiveChatFragment extends BaseFragment<LivePlayChatBinding, LivePlay
         String applicationId = BuildConfigHelper.getApplicationId();
         // Only senders holding the app-specific custom permission can deliver ACTION_NAME
         // broadcasts here.
-        getActivity().registerReceiver(myBroadcastReceiver, intentFilter, applicationId + ".permission.custom.permission", null);
+        if (android.os.Build.VERSION.SDK_INT >= 26) getActivity().registerReceiver(myBroadcastReceiver, intentFilter, applicationId + ".permission.custom.permission", null, Context.RECEIVER_EXPORTED);
+        else getActivity().registerReceiver(myBroadcastReceiver, intentFilter, applicationId + ".permission.custom.permission", null);
     }
 
     @Override

@@ -26,6 +26,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/LiveFragment/Live")
 public class LiveFragment extends BaseFragment<FragmentLiveBinding, LiveViewModel> {
 
     /**

@@ -57,7 +57,7 @@ public class LivePPTFragment extends BaseFragment<LivePptLayoutBinding, LivePPTV
 
     /**
      * initWidget is not called here. webView stays null until the owner calls initWidget, and the
-     * null checks in onStop and onPause cover that period.
+     * null checks in onStop, onPause and onResume cover that period.
      */
     @Override
     public void initData() {
@@ -161,7 +161,7 @@ public class LivePPTFragment extends BaseFragment<LivePptLayoutBinding, LivePPTV
         if (StringUtils.isEmpty(pdfUrl)) {
             binding.webViewParent.setVisibility(View.GONE);
             binding.noDataView.setVisibility(View.VISIBLE);
-        } else {
+        } else if (webView != null) {
             binding.webViewParent.setVisibility(View.VISIBLE);
             binding.noDataView.setVisibility(View.GONE);
 

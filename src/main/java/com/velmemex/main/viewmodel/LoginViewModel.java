@@ -364,6 +364,7 @@ public class LoginViewModel extends BaseViewModel {
                             data.setOpenId(wxOpenId);
                             SPUtils.getInstance().put("IS_LOGIN", true);
                             UserInfoUtils.saveUserInfo(data);
+                            UserInfoUtils.saveUserWxUnionId(wxUnionId);
                             UserInfoUtils.saveUserPlaySpeed(1.0f);
                             Messenger.getDefault().sendNoMsg("token_userviewmodel_refresh");
                             jPushSetAlias(data.getUserId());
@@ -403,12 +404,15 @@ public class LoginViewModel extends BaseViewModel {
                     public void accept(BaseResponse<UserInfoBean> response) throws Exception {
                         if (response.getResultCode() == 20015) {
                             ToastUtils.showShort("该手机号已绑定微信登录");
+                        } else if (!response.isMsg()) {
+                            ToastUtils.showShort(response.getMessage());
                         } else {
                             ToastUtils.showShort("绑定成功");
                             UserInfoBean data = response.getInfo();
                             data.setOpenId(wxOpenId);
                             SPUtils.getInstance().put("IS_LOGIN", true);
                             UserInfoUtils.saveUserInfo(data);
+                            UserInfoUtils.saveUserWxUnionId(wxUnionId);
                             UserInfoUtils.saveUserPlaySpeed(1.0f);
                             //上传头像和姓名
                             uploadingPhoto();

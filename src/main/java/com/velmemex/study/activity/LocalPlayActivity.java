@@ -964,9 +964,8 @@ public class LocalPlayActivity extends BaseActivity<ActivityLocalPlayBinding, Pl
             return;
         }
 
-        // The flag is flipped first. pause() and resume() then set it again themselves.
-        isPaused = !isPaused;
-        if (isPaused) {
+        // pause() and resume() set isPaused themselves.
+        if (!isPaused) {
             pause();
         } else {
             resume();
@@ -1210,7 +1209,7 @@ public class LocalPlayActivity extends BaseActivity<ActivityLocalPlayBinding, Pl
             return;
         }
         if (!viewModel.getCurrentSection().getLimitStartTimeStr().isEmpty()) {
-            if (VodLimitManager.isNowInLimitDuration(viewModel.getCurrentSection().getLimitStartDateStr(),
+            if (!VodLimitManager.isNowInLimitDuration(viewModel.getCurrentSection().getLimitStartDateStr(),
                     viewModel.getCurrentSection().getLimitEndDateStr(),
                     viewModel.getCurrentSection().getLimitStartTimeStr(),
                     viewModel.getCurrentSection().getLimitEndTimeStr())) {
@@ -1305,18 +1304,18 @@ public class LocalPlayActivity extends BaseActivity<ActivityLocalPlayBinding, Pl
         String startD;
         String endD;
         // Different dates are shown with the year. Equal dates are shown as month and day only.
-        if (!startDate.equals(endDate)) {
+        if (startDate != null && !startDate.isEmpty() && !startDate.equals(endDate)) {
             startD = DateUtils.transDatePattern(startDate, "yyyy-MM-dd", "yyyy年MM月dd日");
             endD = DateUtils.transDatePattern(endDate, "yyyy-MM-dd", "yyyy年MM月dd日");
             date = String.format(getString(com.velmemex.course.R.string.time_limit_toast_tips), startD, endD, startTime, endTime);
         } else {
             if (startDate == null || startDate.isEmpty()) {
                 date = String.format(getString(com.velmemex.course.R.string.time_limit_toast_tips_everyday), startTime, endTime);
-                return;
+            } else {
+                startD = DateUtils.transDatePattern(startDate, "yyyy-MM-dd", "MM月dd日");
+                endD = DateUtils.transDatePattern(endDate, "yyyy-MM-dd", "MM月dd日");
+                date = String.format(getString(com.velmemex.course.R.string.time_limit_toast_tips), startD, endD, startTime, endTime);
             }
-            startD = DateUtils.transDatePattern(startDate, "yyyy-MM-dd", "MM月dd日");
-            endD = DateUtils.transDatePattern(endDate, "yyyy-MM-dd", "MM月dd日");
-            date = String.format(getString(com.velmemex.course.R.string.time_limit_toast_tips), startD, endD, startTime, endTime);
         }
 
         MaterialDialog dialog = new MaterialDialog.Builder(this)

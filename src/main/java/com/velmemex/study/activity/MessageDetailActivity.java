@@ -58,7 +58,7 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailActivityBin
         super.initData();
         if (mBundle != null) {
             viewModel.mCurrentMessageId.set(mBundle.getInt("MessageId", 3));
-            viewModel.mCurrentPosition.set(mBundle.getInt("MessagePosition", 0));
+            viewModel.mCurrentPosition.set(mBundle.getInt("MessagePosition", -1));
             mCurrentType = mBundle.getInt("MessageType", -1);
             viewModel.mCurrentType.set(mCurrentType);
             viewModel.getMessageDetail();
@@ -116,6 +116,7 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailActivityBin
         MessageDetailInfoBean bean = viewModel.mMessageDetailInfo.get();
 
         SystemMessageDetailInfoBean systemBean = viewModel.sMessageDetailInfo.get();
+        if (mCurrentType == 1 ? bean == null : systemBean == null) return;
 
         if (mCurrentType == 1) {
             viewModel.title.set(bean.getTitle());
@@ -125,6 +126,8 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailActivityBin
             viewModel.questionContent.set(systemBean.getQuestionContent());
 
             binding.infoDetail.loadDataWithBaseURL(null, getHtmlData(systemBean), "text/html", "utf-8", null);
+            binding.activityInfoDetailSubmitBtn.setVisibility(View.GONE);
+            return;
         }
 
         if (bean.isCanShowConfirmBtn()) {

@@ -3,6 +3,7 @@ package com.velmemex.study.activity;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
@@ -34,6 +35,7 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.SPUtils;
 import me.goldze.mvvmhabit.utils.Utils;
 
+@Route(path = "/course/schedule")
 public class ScheduleActivity extends BaseActivity<ActivityScheduleBinding, ScheduleViewModel>
         implements CalendarView.OnCalendarSelectListener, CalendarView.OnYearChangeListener,
         CalendarView.OnMonthChangeListener, MonthViewItemViewModel.MonthSelectedListener {
@@ -131,7 +133,7 @@ public class ScheduleActivity extends BaseActivity<ActivityScheduleBinding, Sche
         ScheduleGetCourseRequest request = new ScheduleGetCourseRequest();
         request.setToken(UserInfoUtils.getToken());
         request.setClassId(SPUtils.getInstance().getInt("select_class_Id"));
-        request.setDate(String.format("%s-%s-%s", calendar.getYear(), calendar.getMonth(), calendar.getDay()));
+        request.setDate(String.format("%d-%02d-%02d", calendar.getYear(), calendar.getMonth(), calendar.getDay()));
         RetrofitClient.getInstance().create(StudyApiService.class)
                 .getCourseByDate(request)
                 .compose(RxUtils.schedulersTransformer())

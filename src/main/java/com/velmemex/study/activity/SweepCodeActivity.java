@@ -114,6 +114,7 @@ public class SweepCodeActivity extends CaptureActivity {
                         startActivity(intent);
                     } else {
                         ToastUtils.showLong(R.string.error_qr_code);
+                        barcodeScannerView.resume();
                     }
                 } catch (Exception e) {
                     ToastUtils.showLong(R.string.error_qr_code);

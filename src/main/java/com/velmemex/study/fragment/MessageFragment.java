@@ -196,10 +196,11 @@ public class MessageFragment extends BaseFragment<MessageFragmentBinding, Messag
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                popupWindow.dismiss();
                 if (menus.get(position).equals("全部已读")) {
-
+                    binding.readAll.performClick();
                 } else {
-
+                    binding.deleteAll.performClick();
                 }
             }
         });

@@ -39,6 +39,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.command.BindingConsumer;
 import me.goldze.mvvmhabit.bus.Messenger;
+import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
@@ -137,7 +138,7 @@ public class StudyViewModel extends RegisterOrBuyViewModel {
         baseRequest.setToken(UserInfoUtils.getToken());
         baseRequest.setTrainingId(BuildConfigHelper.getTrainingId());
 
-        Observable<HomeMenuResponse> observable =
+        Observable<BaseResponse<HomeMenuResponse>> observable =
                 RetrofitClient.getInstance()
                         .create(StudyApiService.class).getHomeMenuIcons(baseRequest);
         observable.compose(RxUtils.schedulersTransformer()).subscribe(new BaseObserver<HomeMenuResponse>(this) {
@@ -167,7 +168,7 @@ public class StudyViewModel extends RegisterOrBuyViewModel {
         recentStudyRequest.setTrainingId(BuildConfigHelper.getTrainingId());
         recentStudyRequest.setClassId(UserClassInfoUtils.getUserSelectClassId());
 
-        Observable<RecentStudyResponse> recentStudyData =
+        Observable<BaseResponse<RecentStudyResponse>> recentStudyData =
                 RetrofitClient.getInstance()
                         .create(StudyApiService.class).getRecentStudy(recentStudyRequest);
         recentStudyData.compose(RxUtils.schedulersTransformer()).
@@ -230,7 +231,7 @@ public class StudyViewModel extends RegisterOrBuyViewModel {
         recentExamRequest.setTrainingId(BuildConfigHelper.getTrainingId());
         recentExamRequest.setClassId(UserClassInfoUtils.getUserSelectClassId());
 
-        Observable<RecentExamResponse> recentExamData =
+        Observable<BaseResponse<RecentExamResponse>> recentExamData =
                 RetrofitClient.getInstance()
                         .create(StudyApiService.class).getRecentExam(recentExamRequest);
         recentExamData.compose(RxUtils.schedulersTransformer())
@@ -289,7 +290,7 @@ public class StudyViewModel extends RegisterOrBuyViewModel {
         );
 
 
-        Observable<List<TrainingInstitutionBean>> observable = RetrofitClient.getInstance().create(MineBaseService.class).GetAllInstitution(baseRequest);
+        Observable<BaseResponse<List<TrainingInstitutionBean>>> observable = RetrofitClient.getInstance().create(MineBaseService.class).GetAllInstitution(baseRequest);
         observable.compose(RxUtils.schedulersTransformer()).subscribe(new BaseObserver<List<TrainingInstitutionBean>>() {
             @Override
             public void onSuccess(List<TrainingInstitutionBean> obj) {

@@ -11,6 +11,7 @@ import com.velmemex.base.base.BaseObserver;
 import com.velmemex.base.bean.GaoDeEntity;
 import com.velmemex.base.utils.RetrofitClient;
 import com.velmemex.base.utils.UserInfoUtils;
+import com.velmemex.study.R;
 import com.velmemex.study.activity.SweepCodeActivity;
 import com.velmemex.study.activity.SweepCodeResultActivity;
 import com.velmemex.study.entity.SweepCodeClassInfo;
@@ -26,14 +27,15 @@ import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 public class SweepCodeAlterViewModel extends BaseViewModel {
 
 
     /**
-     * Must be assigned before submitSign runs, because its latitude and longitude are read without
-     * a null check.
+     * Null until the first location fix arrives; submitSign waits for it.
      */
     public GaoDeEntity gaoDeEntity;
 
@@ -61,6 +63,10 @@ public class SweepCodeAlterViewModel extends BaseViewModel {
     public BindingCommand submitSign = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
+            if (gaoDeEntity == null) {
+                ToastUtils.showShort(R.string.location_not_ready);
+                return;
+            }
             SubmitSignRequest request = new SubmitSignRequest();
             request.setToken(UserInfoUtils.getToken());
             request.setClassId(classInfo.getClassId());
@@ -69,7 +75,7 @@ public class SweepCodeAlterViewModel extends BaseViewModel {
             request.setLatitude(gaoDeEntity.getLatitude());
             request.setLongitude(gaoDeEntity.getLongitude());
 
-            Observable<SweepCodeSubmitResponse> loginData =
+            Observable<BaseResponse<SweepCodeSubmitResponse>> loginData =
                     RetrofitClient.getInstance()
                             .create(StudyApiService.class).submitSign(request);
             loginData.compose(RxUtils.schedulersTransformer())

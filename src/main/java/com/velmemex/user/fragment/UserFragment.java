@@ -6,7 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.databinding.Observable;
 
-import com.velmemex.base.utils.UserInfoUtils;
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.velmemex.user.BR;
 import com.velmemex.user.R;
 import com.velmemex.user.databinding.FragmentUserBinding;
@@ -19,6 +20,7 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 /**
  * user 个人中心页面
  */
+@Route(path = "/UserFragment/Me")
 public class UserFragment extends BaseFragment<FragmentUserBinding, UserViewModel> {
 
 
@@ -52,10 +54,9 @@ public class UserFragment extends BaseFragment<FragmentUserBinding, UserViewMode
 
 
     private void freshSex() {
-        // Integer.parseInt throws a NumberFormatException if the stored sex is empty or not a
-        // number. A value of 1 shows the female icon, 0 the male icon, and any other number clears
-        // the icon.
-        int sex = Integer.parseInt(UserInfoUtils.getSex());
+        // The view model's parsed sex code: 1 shows the female icon, 0 the male icon, and any
+        // other value clears the icon.
+        int sex = viewModel.userSex.get();
         if (sex == 1) {
             binding.sexIcon.setImageResource(R.mipmap.mine_sex_female);
         } else if (sex == 0) {

@@ -108,8 +108,8 @@ public class AboutUsViewModel extends BaseViewModel {
                     iterator.remove();
                     continue;
                 }
-                // 根据文件名判断是否是 7 天内文件
-                int fileDateInt = Integer.parseInt(file.getName());
+                // 根据文件名判断是否是 7 天内文件; a name that is no yyyyMMdd date counts as out of range
+                int fileDateInt = file.getName().matches("\\d{8}") ? Integer.parseInt(file.getName()) : -1;
                 KLog.e("文件名是:" + file.getName());
                 int dateInt = Integer.parseInt(getNow());
                 // Keeps only files dated from seven days ago through today, both ends inclusive.

@@ -199,9 +199,9 @@ public class UserViewModel extends RegisterOrBuyViewModel {
             phoneOri = phoneOri.substring(0, 3) + " " + phoneOri.substring(3, 7) + " " + phoneOri.substring(7, 11);
         }
         phone.set(phoneOri);
-        // The stored sex must be an integer string; otherwise parseInt throws
-        // NumberFormatException.
-        userSex.set(Integer.parseInt(UserInfoUtils.getSex()));
+        // A stored sex that is not an integer string (e.g. "") counts as unknown (-1).
+        String sexCode = UserInfoUtils.getSex();
+        userSex.set(sexCode.matches("-?\\d+") ? Integer.parseInt(sexCode) : -1);
     }
 
     private void showAleDialog() {
@@ -224,7 +224,7 @@ public class UserViewModel extends RegisterOrBuyViewModel {
                         // "-1" is the logged-out token that getSignInData checks before any
                         // request.
                         UserInfoUtils.setToken("-1");
-                        UserInfoUtils.setClassList(new ArrayList<ClassInfoBean>());
+                        UserInfoUtils.setClassList(new ArrayList<Integer>());
                         UserClassInfoUtils.saveUserSelectClassInfo(new ClassInfoBean());
                         UserClassInfoUtils.saveUserSelectName("");
                         SPUtils.getInstance().put("IS_LOGIN", false);

@@ -32,6 +32,7 @@ public class StartSession {
 
     @Test
     public void run() throws Exception {
+        System.out.println("backend stand-in at " + Host.backend().baseUrl());
         Application app = RuntimeEnvironment.getApplication();
         String target = System.getProperty("start.target");
         Intent intent;

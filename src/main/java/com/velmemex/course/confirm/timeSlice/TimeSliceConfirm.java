@@ -35,11 +35,11 @@ public class TimeSliceConfirm {
     private IConfirmCallback iConfirmCallback;
 
     /**
-     * Only the lastTimeRange is set here, so classConfigResponse stays null, getCurrentTimeRange
-     * returns null and timeRange always ends up STATUS_NONE_OF_ANY_TIME_RANGE.
+     * Only reads the range status (timeRange) against the configured check periods.
      */
-    public TimeSliceConfirm(ClassConfigResponse.VerifyTime lastTimeRange) {
+    public TimeSliceConfirm(ClassConfigResponse.VerifyTime lastTimeRange, ClassConfigResponse classConfigResponse) {
         this.lastTimeRange = lastTimeRange;
+        this.classConfigResponse = classConfigResponse;
         getRandomTimeRangeStatus();
     }
 

@@ -67,7 +67,7 @@ public class ChainLimitDuration extends AbChainV1 {
             );
             // Drops the five-character "学习时间：" prefix, because the toast string supplies its own
             // wording around the time range.
-            String timeToast = timeDay.substring(5);
+            String timeToast = timeDay.length() > 5 ? timeDay.substring(5) : timeDay;
             KLog.e("限制:可观看时间段是:" + timeToast);
             showLimitToast(2, timeToast);
             return false;

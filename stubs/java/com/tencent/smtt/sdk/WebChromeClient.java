@@ -1,0 +1,10 @@
+// Stand-in for the Tencent X5 / TBS WebView SDK (com.tencent.smtt.sdk): the served loader would download its engine from Tencent's cloud. Runs on the system WebView. Only what the project uses.
+package com.tencent.smtt.sdk;
+
+public class WebChromeClient {
+    public void onProgressChanged(WebView view, int newProgress) {
+    }
+
+    public void onReceivedTitle(WebView view, String title) {
+    }
+}
