@@ -4,12 +4,12 @@ package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    // The app module's merged mapper, and the module mappers it collects: loaded by name, so each
-    // module's layouts bind as soon as that module is in the build (duplicates are skipped).
-    addMapper("com.velmemex.educationapp.DataBinderMapperImpl");
+    // The packages of the app module's merged mapper and of the module mappers it collects; each
+    // package's DataBinderMapperImpl is loaded by name when first needed (duplicates are skipped).
+    addMapper("com.velmemex.educationapp");
     for (String module : new String[] {"base", "course", "exam", "home", "live", "main", "res", "study", "user"}) {
-      addMapper("com.velmemex." + module + ".DataBinderMapperImpl");
+      addMapper("com.velmemex." + module);
     }
-    addMapper("me.goldze.mvvmhabit.DataBinderMapperImpl");
+    addMapper("me.goldze.mvvmhabit");
   }
 }

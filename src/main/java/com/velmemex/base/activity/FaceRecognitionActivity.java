@@ -254,7 +254,8 @@ public class FaceRecognitionActivity extends BaseActivity<ActivityFaceRecognitio
     }
 
     private Intent resultData(boolean ok) {
-        Intent data = new Intent();
+        // The caller's check (its type and the playback time) comes back with the result.
+        Intent data = new Intent().putExtras(params);
         data.putExtra("success", ok);
         data.putExtra("keyId", keyId);
         data.putExtra("tag", tag);

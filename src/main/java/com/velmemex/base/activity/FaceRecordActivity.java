@@ -116,7 +116,8 @@ public class FaceRecordActivity extends BaseActivity<ActivityFaceRecordBinding, 
     }
 
     private void finishWithResult(boolean ok) {
-        Intent data = new Intent();
+        // The caller's check (its type and the playback time) comes back with the result.
+        Intent data = new Intent().putExtras(params);
         data.putExtra("success", ok);
         data.putExtra("tag", tag);
         setResult(ok ? RESULT_OK : RESULT_CANCELED, data);

@@ -14,6 +14,7 @@ import com.velmemex.exam.viewModel.DailyPracticeViewModel;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/ExamFragment/daily")
 public class DailyPracticeFragment extends BaseFragment<DailyPracticeFragmentBinding, DailyPracticeViewModel> {
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -20,6 +20,7 @@ import me.goldze.mvvmhabit.bus.Messenger;
  * 题库
  */
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/ExamFragment/Index")
 public class ExamBankFragment extends BaseFragment<FragmentExamBankBinding, ExamBankViewModel> {
 
     /**

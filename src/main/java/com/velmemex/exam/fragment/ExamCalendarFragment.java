@@ -29,6 +29,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
  * 考试日历
  */
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/ExamFragment/calendar")
 public class ExamCalendarFragment extends BaseFragment<FragmentExamCalendarLayoutBinding, ExamCalendarViewModel>{
 
 

@@ -23,6 +23,7 @@ import me.goldze.mvvmhabit.bus.Messenger;
  * Tab 0 loads practice questions through getPractice(3); every other tab loads papers, passing the
  * tab position as the argument.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/ExamFragment/wrongOrCollection")
 public class WrongOrCollectionQuestionsFragment extends BaseFragment<FragmentWrongOrCollectionQuestionsBinding, WrongOrCollectionQuestionsViewModel> {
     /**
      * False until the first onResume, so only later resumes reload the current tab.

@@ -1,6 +1,10 @@
 package com.velmemex.exam.service;
 
+import com.velmemex.exam.entity.ChapterPracticeEntity;
 import com.velmemex.exam.entity.ClassCourseInfoBean;
+import com.velmemex.exam.entity.DailyPracticeListEntity;
+import com.velmemex.exam.entity.ExamBankInfoEntity;
+import com.velmemex.exam.entity.ExamCalendarEntity;
 import com.velmemex.exam.entity.PracticeCourseAndSectionEntity;
 import com.velmemex.exam.entity.WrongOrCollectionPaperEntity;
 import com.velmemex.exam.request.ClassCourseInfoRequest;
@@ -49,4 +53,20 @@ public interface ExamBankService {
     //错题 / 收藏：试卷
     @POST("Exam/GetWrongOrCollectionPaper")
     Observable<BaseResponse<List<WrongOrCollectionPaperEntity>>> getWrongOrCollectionPaper(@Body WrongOrCollectionRequest request);
+
+    //题库概览
+    @POST("Exam/GetExamBankInfo")
+    Observable<BaseResponse<ExamBankInfoEntity>> getExamBankInfo(@Body ClassCourseInfoRequest request);
+
+    //章节练习
+    @POST("Exam/GetChapterPractice")
+    Observable<BaseResponse<List<ChapterPracticeEntity>>> getChapterPractice(@Body TestPaperRequest request);
+
+    //每日一练
+    @POST("Exam/GetDailyPracticeList")
+    Observable<BaseResponse<DailyPracticeListEntity>> getDailyPracticeList(@Body GetTestPaperListRequest request);
+
+    //考试日历
+    @POST("Exam/GetExamCalendar")
+    Observable<BaseResponse<List<ExamCalendarEntity>>> getExamCalendar(@Body TestPaperRequest request);
 }

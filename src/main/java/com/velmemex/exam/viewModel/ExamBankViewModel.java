@@ -16,6 +16,7 @@ import com.velmemex.exam.R;
 import com.velmemex.exam.entity.ExamBankInfoEntity;
 import com.velmemex.exam.fragment.ChapterPracticeFragment;
 import com.velmemex.exam.fragment.DailyPracticeFragment;
+import com.velmemex.exam.fragment.ExamCalendarFragment;
 import com.velmemex.exam.fragment.TestOrMockPaperFragment;
 import com.velmemex.exam.fragment.WrongOrCollectionQuestionsFragment;
 import com.velmemex.exam.request.ClassCourseInfoRequest;
@@ -27,7 +28,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * The question bank of the selected class: answer statistics and the entries to chapter practice,
- * mock and real papers, wrong questions, collection and daily practice.
+ * mock and real papers, wrong questions, collection, daily practice and the exam calendar.
  */
 public class ExamBankViewModel extends BaseViewModel {
     public ObservableField<String> answersCount = new ObservableField<>("0");
@@ -72,6 +73,8 @@ public class ExamBankViewModel extends BaseViewModel {
                 info == null ? "" : info.getCollectionCount() + "题", WrongOrCollectionQuestionsFragment.class, type(3)));
         items.add(new ExamPracticeItemViewModel(this, str(R.string.module_exam_bank_title_daily_practice), "",
                 DailyPracticeFragment.class, null));
+        items.add(new ExamPracticeItemViewModel(this, str(R.string.module_exam_calendar_title), "",
+                ExamCalendarFragment.class, null));
     }
 
     private String str(int id) {

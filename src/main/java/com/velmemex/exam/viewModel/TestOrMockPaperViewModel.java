@@ -133,19 +133,19 @@ public class TestOrMockPaperViewModel extends CourseNameBaseViewModel {
                     public void onSuccess(TestOrMockPaperResponse response) {
                         // Kept so the caller can decide whether to request another page.
                         hasNextPage = response.isHasNextPage();
+                        requestSuccess = true;
                         List<TestOrMockPaperListEntity> list = response.getTestPaperModelList();
-                        // This visibility is set from this response alone.
-                        noDataVisible.set(list.size() > 0 ? View.GONE : View.VISIBLE);
                         for (TestOrMockPaperListEntity entity : list) {
                             TestOrMockPaperItemViewModel itemViewModel = new TestOrMockPaperItemViewModel(TestOrMockPaperViewModel.this, entity, paperType, mCurrentCourseId);
                             items.add(itemViewModel);
                         }
+                        // Set from the whole list, so an empty load-more page keeps the rows shown.
+                        noDataVisible.set(items.size() > 0 ? View.GONE : View.VISIBLE);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        // This class sets requestSuccess to false here and never sets it back to
-                        // true.
+                        // Set back to true by the next successful response.
                         super.onError(e);
                         requestSuccess = false;
                     }

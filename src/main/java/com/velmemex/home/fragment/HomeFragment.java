@@ -139,8 +139,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
 
         // Each list keeps up to 20 off-screen rows without rebinding. Nested scrolling is off so
         // the lists do not take scroll gestures from the page itself.
-        binding.categoryMenuEduRecycleView.setItemViewCacheSize(20);
-        binding.categoryMenuEduRecycleView.setNestedScrollingEnabled(false);
+        binding.categoryMenuTechnologyRecycleView.setItemViewCacheSize(20);
+        binding.categoryMenuTechnologyRecycleView.setNestedScrollingEnabled(false);
 
         binding.categoryMenuSkillRecycleView.setItemViewCacheSize(20);
         binding.categoryMenuSkillRecycleView.setNestedScrollingEnabled(false);

@@ -82,16 +82,15 @@ public class HomeAuditionViewModel extends BaseViewModel {
                         if (isReset) {
                             recommendList.clear();
                         }
-                        hasNext = response.isHasNextPage();
+                        hasNext = response != null && response.isHasNextPage();
                         if (response != null && response.getClassList() != null) {
                             List<HomeYdyRecommendViewModel> fzRecommendList = new ArrayList<>();
                             KLog.e("试听课程列表的大小是:" + response.getClassList().size());
                             for (RecommendClass item : response.getClassList()) {
                                 fzRecommendList.add(new HomeYdyRecommendViewModel(HomeAuditionViewModel.this, item));
                             }
-                            // Reflects only the page just received, not the whole list.
-                            showNoData.set(fzRecommendList.size() == 0);
                             recommendList.addAll(fzRecommendList);
+                            showNoData.set(recommendList.isEmpty());
                         }
                     }
                 });

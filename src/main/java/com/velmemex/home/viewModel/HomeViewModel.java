@@ -138,8 +138,8 @@ public class HomeViewModel extends BaseViewModel {
     public HomeViewModel(@NonNull Application application) {
         super(application);
         // Any "token_userviewmodel_refresh" message reloads every home page section through
-        // initUiData, with the application passed as the registration key.
-        Messenger.getDefault().register(application, "token_userviewmodel_refresh", new BindingAction() {
+        // initUiData. Registered under this view model, which BaseFragment unregisters.
+        Messenger.getDefault().register(this, "token_userviewmodel_refresh", new BindingAction() {
             @Override
             public void call() {
                 initUiData();
@@ -170,6 +170,7 @@ public class HomeViewModel extends BaseViewModel {
                     public void onSuccess(List<AppBannerResp> response) {
                         // banners and urls are both rebuilt from the same response, so the image
                         // at urls index i belongs to the banner at index i.
+                        if (response == null) response = new ArrayList<>();
                         banners.clear();
                         banners = response;
                         urls.clear();

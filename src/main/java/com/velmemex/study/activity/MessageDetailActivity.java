@@ -211,7 +211,7 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailActivityBin
 
     @Override
     public void onBackPressed() {
-        NavUtils.navigateUpFromSameTask(this);
+        if (isTaskRoot()) NavUtils.navigateUpFromSameTask(this); else finish();
         if (viewModel.hasRead.get() && mCurrentType != -1) {
             MessageFreshBean bean = new MessageFreshBean(viewModel.mCurrentPosition.get(), mCurrentType);
             Messenger.getDefault().send(bean, "key_message_read_fresh");

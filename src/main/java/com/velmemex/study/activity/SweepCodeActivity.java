@@ -40,7 +40,8 @@ public class SweepCodeActivity extends CaptureActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        barcodeScannerView = initializeContent();
+        // super.onCreate has already set the content through initializeContent().
+        barcodeScannerView = (DecoratedBarcodeView) findViewById(R.id.decoratedBarcodeView);
         beepManager = new BeepManager(this);
         capture = new CaptureManager(this, barcodeScannerView);
         capture.initializeFromIntent(getIntent(), savedInstanceState);

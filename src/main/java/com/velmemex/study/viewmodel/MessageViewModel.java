@@ -103,13 +103,14 @@ public class MessageViewModel extends BaseViewModel {
         Messenger.getDefault().register(this, "key_message_read_fresh", MessageFreshBean.class, new BindingConsumer<MessageFreshBean>() {
             @Override
             public void call(MessageFreshBean messageFreshBean) {
-                // A position outside the list of that type (e.g. a detail opened from a push)
-                // reloads the shown tab. Setting the same object back fires a list change so the
-                // row re-binds with its read state.
+                // A position outside the list of that type (a detail opened from a push) is left to
+                // the reload in MessageFragment.onResume. Setting the same object back fires a
+                // list change so the row re-binds with its read state.
                 ObservableList<ItemViewModel> list = messageFreshBean.getCurrentType() == REMIND_TYPE ? observableTipList : observableSystemList;
                 if (messageFreshBean.getPosition() < 0 || messageFreshBean.getPosition() >= list.size()) {
-                    freshMessages(false);
-                } else if (messageFreshBean.getCurrentType() == REMIND_TYPE){
+                    return;
+                }
+                if (messageFreshBean.getCurrentType() == REMIND_TYPE){
                     MessageItemViewModel messageItemViewModel = (MessageItemViewModel) observableTipList.get(messageFreshBean.getPosition());
                     messageItemViewModel.messageInfo.setHasRead(true);
                     observableTipList.set(messageFreshBean.getPosition(),messageItemViewModel);

@@ -88,6 +88,14 @@ public class StudyViewModel extends RegisterOrBuyViewModel {
                     getIndexMenu();
             }
         });
+        // A push that arrives (MyJPushMsgReceiver) changes the unread count on the message icon.
+        Messenger.getDefault().register(this, "jpush_message_change_refresh", Integer.class, new BindingConsumer<Integer>() {
+            @Override
+            public void call(Integer type) {
+                if (login.get() && hasClass.get())
+                    getIndexMenu();
+            }
+        });
         Messenger.getDefault().register(this, "fresh_recent_study", new BindingAction() {
             @Override
             public void call() {

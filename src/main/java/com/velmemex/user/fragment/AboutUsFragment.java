@@ -10,6 +10,8 @@ import com.velmemex.user.R;
 import com.velmemex.user.databinding.AboutUsFragmentBinding;
 import com.velmemex.user.viewmodel.AboutUsViewModel;
 
+import java.io.File;
+
 import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.utils.SPUtils;
 import me.goldze.mvvmhabit.utils.StringUtils;
@@ -36,9 +38,12 @@ public class AboutUsFragment extends BaseFragment<AboutUsFragmentBinding, AboutU
         if (StringUtils.isEmpty(version)) {
             version = UserInfoUtils.getVerName(requireContext());
         }
-        binding.aboutUsVersion.setText(getString(R.string.mine_about_us_version, version));
-        // The log archive is named and sent with the user's phone, so uploading needs a logged-in user.
+        binding.aboutUsVersion.setText(getString(R.string.mine_about_us_version, version == null ? "" : version));
+        // The log archive is named and sent with the user's phone, so uploading needs a logged-in
+        // user, and there must be probe logs to pack.
+        File probeDir = new File(requireContext().getExternalFilesDir(null), "probe");
+        String[] logs = probeDir.list();
         viewModel.liveDataShowUploadButton.set(SPUtils.getInstance().getBoolean("IS_LOGIN", false)
-                && !StringUtils.isEmpty(UserInfoUtils.getPhone()));
+                && !StringUtils.isEmpty(UserInfoUtils.getPhone()) && logs != null && logs.length > 0);
     }
 }

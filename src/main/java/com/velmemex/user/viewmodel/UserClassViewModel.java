@@ -12,7 +12,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.velmemex.base.adapter.RvAdapter;
 import com.velmemex.base.base.BaseObserver;
 import com.velmemex.base.request.MyClassRequest;
-import com.velmemex.base.utils.AdapterNotifyUtils;
 import com.velmemex.base.utils.BuildConfigHelper;
 import com.velmemex.base.utils.RetrofitClient;
 import com.velmemex.base.utils.UserInfoUtils;
@@ -88,10 +87,9 @@ public class UserClassViewModel extends BaseViewModel {
      * 定义ViewModel刷新界面的方式--对收藏操作进行刷新
      */
     public void initData() {
-        // Call this once. Each call adds another change callback to hasCollection and repeats the
-        // Messenger registrations.
+        // Call this once. Each call repeats the Messenger registrations. (The adapter observes
+        // the shown list itself; a second list callback would notify every change twice.)
         getClassData();
-        hasCollection.addOnListChangedCallback(AdapterNotifyUtils.getListChangedCallback(mRvAdapter));
 
         //登录成功刷新我的班级
         Messenger.getDefault().register(this, "RELOGIN_FRESH_VIEW_KEY", new BindingAction() {

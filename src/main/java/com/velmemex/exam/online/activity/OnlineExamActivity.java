@@ -17,6 +17,7 @@ import me.goldze.mvvmhabit.base.BaseActivity;
  * Shows the paged list of online exams. It reloads from page 1 on every resume and on pull-down,
  * and appends the next page on load-more.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/exam/examination_online")
 public class OnlineExamActivity extends BaseActivity<ActivityOnlineExamBinding, OnlineExamViewModel> {
 
     @Override
