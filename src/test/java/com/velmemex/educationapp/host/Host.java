@@ -1,9 +1,19 @@
 package com.velmemex.educationapp.host;
 
+import android.content.Intent;
+
 import com.velmemex.base.utils.BuildConfigHelper;
+import com.velmemex.main.activity.LoginActivity;
+import com.velmemex.main.viewmodel.LoginViewModel;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
 
 import java.util.function.BooleanSupplier;
 
+import me.goldze.mvvmhabit.utils.SPUtils;
 import stubserver.BackendServer;
 
 import static android.os.Looper.getMainLooper;
@@ -42,5 +52,54 @@ public final class Host {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Logs in on the app's login screen, as a user would, and closes it. */
+    public static void logIn(String phone, String password) {
+        backend();
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent().putExtra("enterRegisterPage", false).putExtra("toLastPage", true)).setup();
+        LoginViewModel model = viewModel(login.get());
+        model.register.set(false);
+        model.phone.set(phone);
+        model.passWord.set(password);
+        model.checkBoxChecked.set(true);
+        model.loginClick.execute();
+        await("login of " + phone, () -> SPUtils.getInstance().getBoolean("IS_LOGIN", false));
+        login.pause().stop().destroy();
+    }
+
+    /** The view model an MVVMHabit screen (activity or fragment) holds. */
+    @SuppressWarnings("unchecked")
+    public static <T> T viewModel(Object screen) {
+        for (Class<?> c = screen.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field field = c.getDeclaredField("viewModel");
+                field.setAccessible(true);
+                return (T) field.get(screen);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no view model in " + screen);
+    }
+
+    /** The binding an MVVMHabit screen holds. */
+    @SuppressWarnings("unchecked")
+    public static <T> T binding(Object screen) {
+        for (Class<?> c = screen.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field field = c.getDeclaredField("binding");
+                field.setAccessible(true);
+                return (T) field.get(screen);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no binding in " + screen);
     }
 }
