@@ -165,6 +165,18 @@ final class AccountApi {
                     }
                     u.sex = v;
                     break;
+                case "4": {
+                    if (!v.matches("1\\d{10}")) {
+                        throw new ApiError("Invalid phone number");
+                    }
+                    User other = st.userByPhone(v);
+                    if (other != null && other != u) {
+                        throw new ApiError(PHONE_REGISTERED, "This phone number is already registered");
+                    }
+                    checkCode(st, v, r.s("Code"));
+                    u.phone = v;
+                    break;
+                }
                 case "5":
                     try {
                         LocalDate.parse(v, State.DATE);

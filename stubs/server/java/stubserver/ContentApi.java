@@ -97,7 +97,7 @@ final class ContentApi {
             List<Object> book = new ArrayList<>();
             for (JsonObject l : st.lives.values()) {
                 int status = st.liveStatus(l);
-                if (st.liveStart(l).toLocalDate().equals(st.today()) && status != 2) {
+                if (st.liveStart(l).toLocalDate().equals(st.today()) && status != 3) {
                     today.add(liveItem(st, r.user, l));
                 } else if (status == 0) {
                     book.add(liveItem(st, r.user, l));
@@ -152,7 +152,7 @@ final class ContentApi {
                     continue;
                 }
                 int status = st.liveStatus(l);
-                if (wantLive != null && wantLive == (status == 2)) {
+                if (wantLive != null && wantLive == (status == 3)) {
                     continue;
                 }
                 JsonObject t = st.teachers.get(num(l, "TeacherId"));
@@ -171,7 +171,7 @@ final class ContentApi {
             int type = r.i("Type");
             for (JsonObject l : st.lives.values()) {
                 int status = st.liveStatus(l);
-                if (!bool(l, "IsAudition") || type == 1 && status == 2 || type == 2 && status != 2) {
+                if (!bool(l, "IsAudition") || type == 1 && status == 3 || type == 2 && status != 3) {
                     continue;
                 }
                 all.add(map("ClassId", num(l, "ClassId"), "LiveType", num(l, "LiveType"), "SectionId", num(l, "LiveId"),
@@ -188,7 +188,7 @@ final class ContentApi {
         s.post("Live/PlaybackList", Auth.OPTIONAL, r -> {
             List<Object> all = new ArrayList<>();
             for (JsonObject l : st.lives.values()) {
-                if (st.liveStatus(l) != 2 || r.i("ClassId") > 0 && num(l, "ClassId") != r.i("ClassId")) {
+                if (st.liveStatus(l) != 3 || r.i("ClassId") > 0 && num(l, "ClassId") != r.i("ClassId")) {
                     continue;
                 }
                 all.add(map("ChapterId", num(l, "ChapterId"), "Path", st.url("media/live" + num(l, "LiveId") + ".mp4"),
@@ -370,7 +370,7 @@ final class ContentApi {
                 }
             }
             if (best == null) {
-                return map("LeftDate", -1, "TestName", "");
+                return null;
             }
             return map("LeftDate", (int) (st.day(num(best, "DayOffset")).toEpochDay() - st.today().toEpochDay()),
                     "TestName", str(best, "TestName"));
@@ -379,8 +379,7 @@ final class ContentApi {
             User u = r.need();
             State.Progress p = st.recentProgress(u, r.i("ClassId") == 0 ? u.selectedClassId : r.i("ClassId"));
             if (p == null) {
-                return map("ChapterId", "", "Path", "", "SectionName", "", "CourseName", "", "RecordTime", "0",
-                        "TotalTime", "0", "RecordId", "", "SectionId", "", "CourseId", "");
+                return null;
             }
             State.Section sec = st.sections.get(p.sectionId);
             return map("ChapterId", str(sec.chapter, "ChapterId"), "Path", st.videoUrl(sec), "SectionName", str(sec.json, "SectionName"),
@@ -436,19 +435,19 @@ final class ContentApi {
             return map("ClassName", str(cls, "ClassName"), "CourseName", str(course, "CourseName"), "CourseId", r.i("CourseId"),
                     "CourseTime", e == null ? "" : st.today() + " " + str(e, "StartTime"), "CourseAddress", e == null ? "" : str(e, "Place"),
                     "HasCourseInfo", e != null, "CourseSectionId", e == null ? "" : str(e, "SectionId"),
-                    "HasAttendClass", e != null && e.has("Attended:" + u.userId), "ClassId", r.i("ClassId"));
+                    "HasAttendClass", u.classExpiry.containsKey(r.i("ClassId")), "ClassId", r.i("ClassId"));
         });
         s.post("attendance/SubmitCheckInInfo", Auth.REQUIRED, r -> {
             User u = r.need();
             JsonObject e = todaysLesson(st, r.i("ClassId"), r.i("CourseId"));
-            if (e == null) {
-                return map("CodeType", 3, "Message", "There is no lesson of this course today");
-            }
             if (!u.classExpiry.containsKey(r.i("ClassId"))) {
-                return map("CodeType", 4, "Message", "You are not a student of this class");
+                return map("CodeType", 3, "Message", "You are not a student of this class");
+            }
+            if (e == null) {
+                return map("CodeType", 2, "Message", "There is no lesson of this course here today");
             }
             if (e.has("Attended:" + u.userId)) {
-                return map("CodeType", 2, "Message", "You have already checked in");
+                return map("CodeType", 4, "Message", "You have already checked in");
             }
             e.addProperty("Attended:" + u.userId, r.s("Latitude") + "," + r.s("Longitude"));
             return map("CodeType", 1, "Message", "Checked in");
@@ -633,8 +632,9 @@ final class ContentApi {
                 viewers++;
             }
         }
-        String url = status == 2 ? st.url("media/live" + num(l, "LiveId") + ".mp4")
-                : status == 1 ? st.url("media/live" + num(l, "LiveId") + ".flv") : "";
+        // the pull address of a live is fixed when it is scheduled; after the end it is the recording
+        String url = status == 3 ? st.url("media/live" + num(l, "LiveId") + ".mp4")
+                : st.url("media/live" + num(l, "LiveId") + ".flv");
         return map("LiveName", str(l, "LiveName"), "LiveId", num(l, "LiveId"), "CourseId", num(l, "CourseId"),
                 "LiveTime", st.liveTime(l), "Content", str(l, "Content"), "LiveStatus", status,
                 "TeacherName", str(t, "TeacherName"), "TeacherImg", st.url(str(t, "TeacherImage")), "TeacherType", 1,

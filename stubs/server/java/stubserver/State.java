@@ -546,7 +546,7 @@ public class State {
         if (now.isBefore(start)) {
             return 0;
         }
-        return now.isBefore(start.plusMinutes(num(live, "DurationMinutes"))) ? 1 : 2;
+        return now.isBefore(start.plusMinutes(num(live, "DurationMinutes"))) ? 1 : 3; // the app's codes: 0 not started, 1 live, 3 ended
     }
 
     String liveTime(JsonObject live) {

@@ -9,6 +9,7 @@ import android.os.Bundle;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.velmemex.base.bean.UserInfoBean;
@@ -36,6 +37,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 /**
  * @desc 启动页
  */
+@Route(path = "/app/Splash")
 public class SplashActivity extends Activity implements AgreementNoticeManager.AgreeClickListener {
 
     public static final int STORAGE_PERMISSION_R_CODE = 11003;

@@ -81,7 +81,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     @SuppressWarnings("unchecked")
     private VM createViewModel() {
         Class<? extends BaseViewModel> modelClass = viewModelClass(getClass(), BaseActivity.class);
-        return (VM) new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(modelClass);
+        return (VM) new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(modelClass);
     }
 
     /** The view-model type argument given to base by cls or one of its superclasses. */

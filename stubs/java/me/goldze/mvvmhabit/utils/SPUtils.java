@@ -14,9 +14,11 @@ import java.util.Map;
 public final class SPUtils {
     private static final Map<String, SPUtils> sSPMap = new HashMap<>();
     private final SharedPreferences sp;
+    private final Context context;
 
     private SPUtils(String spName) {
-        sp = Utils.getContext().getSharedPreferences(spName, Context.MODE_PRIVATE);
+        context = Utils.getContext();
+        sp = context.getSharedPreferences(spName, Context.MODE_PRIVATE);
     }
 
     public static SPUtils getInstance() {
@@ -29,7 +31,8 @@ public final class SPUtils {
         }
         synchronized (sSPMap) {
             SPUtils spUtils = sSPMap.get(spName);
-            if (spUtils == null) {
+            // a new Application (a restarted process, e.g. under test) gets its own preferences
+            if (spUtils == null || spUtils.context != Utils.getContext()) {
                 spUtils = new SPUtils(spName);
                 sSPMap.put(spName, spUtils);
             }

@@ -116,6 +116,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                 binding.searchSmartRefreshView.setEnableLoadMore(viewModel.canLoadMore.get());
             }
         });
+        binding.searchSmartRefreshView.setEnableLoadMore(viewModel.canLoadMore.get());
         binding.searchTextView.setFocusable(true);
         binding.searchTextView.setFocusableInTouchMode(true);
         binding.searchTextView.requestFocus();

@@ -14,7 +14,7 @@ public class BuildConfigHelper {
     private static final String FROM_APP = "TopEdu";
     private static final int TRAINING_ID = 1;
     private static final String HTTP_TOKEN_STR = "velmemex-sign-key";
-    private static final int SDK_APP_ID = 0;
+    private static final int SDK_APP_ID = 1400000001; // the IM app id of this build (the IM SDK rejects 0)
 
     private static volatile String baseUrl;
 

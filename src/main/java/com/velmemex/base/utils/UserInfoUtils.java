@@ -85,6 +85,8 @@ public class UserInfoUtils {
         SPUtils.getInstance().put("userId", userInfoBean.getUserId());
         SPUtils.getInstance().put("user_tivesig", userInfoBean.getTLiveSig());
         SPUtils.getInstance().put("user_wx_open_id", userInfoBean.getOpenId());
+        // the splash's WeChat re-login (chosen by the open id) sends the union id
+        SPUtils.getInstance().put("user_wx_union_id", userInfoBean.getUnionId());
         SPUtils.getInstance().put("user_nickName", userInfoBean.getNickName());
     }
     /**

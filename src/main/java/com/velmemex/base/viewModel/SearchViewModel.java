@@ -72,8 +72,8 @@ public class SearchViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(SearchClassResponse searchClassResponse) {
                         // For example, page 1 of sumPage 3 allows loading more, and page 3 of 3
-                        // does not.
-                        canLoadMore.set(page != searchClassResponse.getSumPage());
+                        // (or no results, sumPage 0) does not.
+                        canLoadMore.set(page < searchClassResponse.getSumPage());
                         // This reflects only the page just returned, not the whole of items.
                         noData.set(searchClassResponse.getClassList().size() == 0);
                         for (SearchClassBean searchBean : searchClassResponse.getClassList()) {

@@ -113,6 +113,7 @@ public class SubmitAskDialogActivity extends BaseActivity<ActivitySubmitAskDialo
                     submitAskRequest.setSectionId(sectionId);
                     submitAskRequest.setContent(viewModel.questionContent.get());
                     RetrofitClient.getInstance().create(LiveService.class).SubmitAskContent(submitAskRequest)
+                            .compose(RxUtils.schedulersTransformer())
                             .doOnSubscribe(new Consumer<Disposable>() {
                                 @Override
                                 public void accept(Disposable disposable) throws Exception {
@@ -120,7 +121,7 @@ public class SubmitAskDialogActivity extends BaseActivity<ActivitySubmitAskDialo
                                     // the error consumer dismiss this dialog.
                                     showLoadingDialog();
                                 }
-                            }).compose(RxUtils.schedulersTransformer())
+                            })
                             .subscribe(new Consumer<BaseResponse>() {
                                 @Override
                                 public void accept(BaseResponse baseResponse) throws Exception {

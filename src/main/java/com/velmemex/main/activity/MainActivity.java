@@ -160,6 +160,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     protected void onDestroy() {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
+        handler.getLooper().quitSafely();
     }
 
     private void hideAllFragment() {

@@ -134,6 +134,7 @@ public class LoginViewModel extends BaseViewModel {
     protected void onCleared() {
         super.onCleared();
         handler.removeCallbacksAndMessages(null);
+        handler.getLooper().quitSafely();
     }
 
     //封装一个界面发生改变的观察者

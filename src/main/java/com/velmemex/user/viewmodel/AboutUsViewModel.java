@@ -193,8 +193,8 @@ public class AboutUsViewModel extends BaseViewModel {
                     }
                     //关闭输出
                     zipOutputSteam.closeEntry();
-                } else {
-                    // 文件夹
+                } else if (file.isDirectory()) {
+                    // 文件夹 (the archive being written lies in the folder too: it is neither packed nor walked)
                     String fileList[] = file.list();
                     // 没有子文件
                     if (fileList.length <= 0) {

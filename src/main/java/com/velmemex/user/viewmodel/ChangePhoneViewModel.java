@@ -134,7 +134,7 @@ public class ChangePhoneViewModel extends BaseViewModel implements BaseObserver.
                 ToastUtils.showShort(R.string.please_enter_the_verification_code);
                 return;
             }
-            ChangeUserInfoRequest request = new ChangeUserInfoRequest(UserInfoUtils.getToken(), "4", phoneNum);
+            ChangeUserInfoRequest request = new ChangeUserInfoRequest(UserInfoUtils.getToken(), "4", phoneNum, code.get());
             RetrofitClient.getInstance().create(ApiMineService.class).ChangeUserInfo(request)
                     .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                     .compose(RxUtils.schedulersTransformer())

@@ -2,16 +2,22 @@ package com.velmemex.educationapp.host;
 
 import android.content.Intent;
 
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.velmemex.base.utils.BuildConfigHelper;
+import com.velmemex.base.utils.RetrofitClient;
 import com.velmemex.main.activity.LoginActivity;
 import com.velmemex.main.viewmodel.LoginViewModel;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
 import stubserver.BackendServer;
@@ -22,17 +28,42 @@ import static org.robolectric.Shadows.shadowOf;
 /** The backend stand-in for tests and the start command, and waiting as real time passes. */
 public final class Host {
     private static BackendServer backend;
+    private static Object backendOwner;
 
     private Host() {
     }
 
-    /** Starts the backend stand-in once (any free port on 127.0.0.1) and points the app at it. */
+    /**
+     * Starts a backend stand-in with the seed's state for this test (any free port on 127.0.0.1)
+     * and points the app at it; later calls in the same test get the same server.
+     */
     public static synchronized BackendServer backend() {
-        if (backend == null) {
+        if (backend == null || backendOwner != RuntimeEnvironment.getApplication()) {
+            if (backend != null) {
+                backend.stop();
+            }
             backend = BackendServer.start(0);
+            backendOwner = RuntimeEnvironment.getApplication();
         }
         BuildConfigHelper.setBaseUrl(backend.baseUrl());
         return backend;
+    }
+
+    /** Ends what the previous test's app left running: its requests and its IM session. */
+    static void endPreviousRun() {
+        try {
+            Field field = RetrofitClient.class.getDeclaredField("instance");
+            field.setAccessible(true);
+            Object client = field.get(null);
+            if (client != null) {
+                Field retrofit = RetrofitClient.class.getDeclaredField("retrofit");
+                retrofit.setAccessible(true);
+                ((OkHttpClient) ((Retrofit) retrofit.get(client)).callFactory()).dispatcher().cancelAll();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        V2TIMManager.getInstance().unInitSDK();
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

@@ -17,19 +17,32 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.jar.JarEntry;
 
+import me.goldze.mvvmhabit.bus.Messenger;
+
 /**
  * The host's part of starting the app under Robolectric (named in robolectric.properties). On a
  * device ARouter finds its generated route classes by scanning the APK's dex files; here it finds
  * none, so this fills ARouter's own route cache from the class path before the app initialises
- * ARouter, as the dex scan would. It also clears ARouter's static state, which would otherwise
- * still point at the previous test's Application.
+ * ARouter, as the dex scan would. It also clears the static state a new process would not have
+ * (ARouter's, which would still point at the previous test's Application, and the message bus).
  */
 public class HostApplication extends AppApplication {
     private static final String ROUTES_PACKAGE = "com/alibaba/android/arouter/routes";
 
     @Override
     public void onCreate() {
+        // A device starts each run in a new process: nothing left of the previous test's app.
+        Messenger.reset();
+        Host.endPreviousRun();
         resetARouter();
+        try {
+            set("com.velmemex.base.network.NetworkManager", "instance", null);
+            set("com.velmemex.base.download.DownloadService", "downloadManager", null);
+            set("com.velmemex.base.utils.LocationUtils", "instance", null);
+            set("com.umeng.socialize.UMShareAPI", "instance", null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot clear the app's singletons", e);
+        }
         seedRouteCache(this);
         super.onCreate();
     }

@@ -1,0 +1,67 @@
+package com.velmemex.course;
+
+import android.os.Bundle;
+
+import com.tencent.rtmp.TXVodPlayer;
+import com.velmemex.base.bean.DownloadInfoBean;
+import com.velmemex.base.download.DownloadService;
+import com.velmemex.course.Utils.CourseUtils;
+import com.velmemex.course.activity.CourseDownloadActivity;
+import com.velmemex.course.activity.CoursePlayActivity;
+import com.velmemex.course.databinding.ActivityCoursePlayBinding;
+import com.velmemex.course.viewModel.CourseDownloadViewModel;
+import com.velmemex.course.viewModel.DownloadItemViewModel;
+import com.velmemex.educationapp.host.Host;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+import static org.junit.Assert.assertTrue;
+
+/** Offline download from the player's catalog tab, and the older player opened for a live review. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseDownloadAndOldPlayerTest {
+
+    @After
+    public void restore() {
+        Start.restore();
+    }
+
+    @Test
+    public void aSectionDownloadedFromThePlayerIsStoredForOfflineStudy() {
+        CoursePlayActivity player = CoursePlayTest.openSection(0, 1);
+        Start.playUntil("catalog", () -> CoursePlayTest.sectionOf(player) == 401);
+        player.findViewById(R.id.course_download_mode_rl).performClick();
+        CourseDownloadActivity download = Start.started(CourseDownloadActivity.class);
+        CourseDownloadViewModel model = Host.viewModel(download);
+        Host.await("chapters", () -> model.observableChapterList.size() > 1);
+        DownloadItemViewModel row = model.observableChapterList.stream()
+                .filter(i -> i.getType() == 1 && i.mIsHasVideo).findFirst().get();
+
+        row.onChildClick.execute();
+
+        Host.await("downloaded", () -> row.downloadFlag.get() == CourseUtils.DOWNLOAD_STATUS.FINISH);
+        DownloadInfoBean info = DownloadService.getDownloadManager(download).getDownloadInfoList().stream()
+                .filter(i -> i.getSectionId() == 401).findFirst().get();
+        assertTrue(new File(info.getFileSavePath()).isFile());
+    }
+
+    @Test
+    public void theOlderPlayerPlaysALiveReviewWithItsHeartbeat() {
+        Start.asUser(CoursePlayTest.PHONE, "123456");
+        Bundle args = new Bundle();
+        args.putInt("KEY_CHAPTER_ID", 301);
+        args.putInt("KEY_COURSE_ID", 201);
+        args.putInt("KEY_SECTION_ID", 401);
+        args.putInt("KEY_COURSE_PAGE_INDEX", 1);
+        args.putBoolean("KEY_PLAY_LOCAL_VIDEO_IS_LIVE_REVIEW", true);
+        Object fragment = Start.fragmentOf(Start.container("/CourseFragment/Course/Play", args));
+
+        Start.playUntil("the old player plays", () -> Start.<TXVodPlayer>field(fragment, "mVodPlayer").isPlaying());
+        Start.playUntil("its study record", () -> CoursePlayTest.open(401));
+    }
+}

@@ -1,0 +1,190 @@
+package com.velmemex.course;
+
+import android.widget.SeekBar;
+
+import com.tencent.rtmp.TXVodPlayer;
+import com.velmemex.base.bean.CourseWareBean;
+import com.velmemex.course.activity.CoursePlayActivity;
+import com.velmemex.course.databinding.ActivityCoursePlayBinding;
+import com.velmemex.course.viewModel.CourseSectionViewModel;
+import com.velmemex.course.viewModel.CourseViewModel;
+import com.velmemex.educationapp.host.Host;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import stubserver.State;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The course player, opened from a section row of the course tab. */
+@RunWith(RobolectricTestRunner.class)
+public class CoursePlayTest {
+    static final String PHONE = "13800000001";
+
+    /** Logs in with the class, opens the course tab and starts the section in row {@code row}. */
+    static CoursePlayActivity openSection(int classId, int row) {
+        Start.asUser(PHONE, "123456", classId);
+        CourseViewModel tab = Host.viewModel(Start.fragmentOf(Start.container("/CourseFragment/Course", null)));
+        Host.await("chapters", () -> tab.observableCapterList.size() > row);
+        ((CourseSectionViewModel<?>) tab.observableCapterList.get(row)).startPlayCommand.execute();
+        return Start.started(CoursePlayActivity.class);
+    }
+
+    static boolean playing(CoursePlayActivity player) {
+        return Start.<TXVodPlayer>field(player, "vodPlayer").isPlaying();
+    }
+
+    static int sectionOf(CoursePlayActivity player) {
+        CourseWareBean.CourseSection s = Start.field(player, "currentSection");
+        return s == null ? 0 : s.getSectionId();
+    }
+
+    static boolean open(int sectionId) {
+        return Start.sessions(PHONE, sectionId).stream().anyMatch(s -> s.open);
+    }
+
+    @After
+    public void restore() {
+        Start.restore();
+    }
+
+    @Test
+    public void aSectionPlaysToItsEndItsProgressIsSavedAndAnUnpassedPracticeHoldsTheNext() {
+        CoursePlayActivity player = openSection(0, 1);
+        Start.playUntil("playing with an open study record", () -> playing(player) && open(401));
+
+        Start.playUntil("the end", () -> "当前小节练习还未达标,请先将练习达标".equals(ShadowToast.getTextOfLatestToast()));
+
+        Host.await("progress saved", () -> Start.progress(PHONE, 401).finished);
+        assertEquals(120, Start.progress(PHONE, 401).lastStudyTime);
+        assertFalse(open(401));
+        assertEquals("the practice must pass before the next section", 401, sectionOf(player));
+    }
+
+    @Test
+    public void pauseClosesTheStudyRecordAndPlayOpensANewOne() {
+        CoursePlayActivity player = openSection(0, 1);
+        ActivityCoursePlayBinding binding = Host.binding(player);
+        Start.playUntil("playing", () -> playing(player) && open(401));
+
+        binding.videoPlayPauseImage.performClick();
+        Host.await("record closed", () -> !open(401));
+        assertFalse(playing(player));
+        Start.playUntil("click lock over", () -> !Start.<Boolean>field(player, "isForbidClick"));
+        binding.videoPlayPauseImage.performClick();
+
+        Start.playUntil("record open again", () -> open(401) && playing(player));
+        assertEquals(2, Start.sessions(PHONE, 401).size());
+    }
+
+    @Test
+    public void withoutDragPermissionTheBarNeitherGoesBackNorPastTheFurthestPointAndSpeedStays() {
+        CoursePlayActivity player = openSection(0, 1);
+        ActivityCoursePlayBinding binding = Host.binding(player);
+        SeekBar bar = binding.videoProgressSeekBar;
+        Start.playUntil("at 70 s", () -> Start.<Integer>field(player, "currentProgress") >= 70);
+        SeekBar.OnSeekBarChangeListener drag = shadowOf(bar).getOnSeekBarChangeListener();
+
+        for (int target : new int[]{20, 110}) {
+            int before = Start.field(player, "currentProgress");
+            drag.onStartTrackingTouch(bar);
+            bar.setProgress(target);
+            drag.onStopTrackingTouch(bar);
+            Start.playUntil("a second", () -> Start.<Integer>field(player, "currentProgress") > before);
+            int now = Start.field(player, "currentProgress");
+            assertTrue("dragged to " + target + ": " + before + " -> " + now, now > before && now <= before + 3);
+        }
+        binding.videoSpeedTv.performClick();
+        assertEquals("1.0X", binding.videoSpeedTv.getText().toString());
+    }
+
+    @Test
+    public void theClassWindowCheckPausesPlaybackUntilItIsConfirmed() {
+        CoursePlayActivity player = openSection(102, 1);
+        String sure = player.getString(R.string.global_sure);
+        Start.playUntil("the check window", () -> Start.dialogWith(sure));
+        assertFalse(playing(player));
+
+        Start.press(player, sure);
+        Host.<ActivityCoursePlayBinding>binding(player).videoPlayPauseImage.performClick();
+
+        Start.playUntil("playing again", () -> playing(player));
+        Host.await("check recorded", () -> confirmedChecks(407) == 1);
+    }
+
+    @Test
+    public void anOnlineCheckPushedByTheHubShowsTheWindowAndIsConfirmed() {
+        CoursePlayActivity player = openSection(102, 1);
+        String sure = player.getString(R.string.global_sure);
+        Start.playUntil("the first check", () -> Start.dialogWith(sure));
+        Start.press(player, sure);
+        Host.<ActivityCoursePlayBinding>binding(player).videoPlayPauseImage.performClick();
+        Start.playUntil("playing", () -> playing(player));
+        Start.hubConnection(PHONE);
+
+        int checkId = Host.backend().hub().pushOnlineCheck(PHONE);
+        Start.playUntil("the online check window", () -> Start.dialogWith(sure));
+        assertFalse(playing(player));
+        Start.press(player, sure);
+
+        Host.await("online check confirmed", () -> Host.backend().state().checks.get(checkId).confirmed);
+    }
+
+    @Test
+    public void onMobileDataPlaybackWaitsForTheUsersConsent() {
+        CoursePlayActivity player = openSection(0, 1);
+        Start.playUntil("playing", () -> playing(player));
+        Start.onNetwork(android.net.ConnectivityManager.TYPE_MOBILE);
+        Start.networkChanged();
+
+        Start.playUntil("the data dialog", () -> Start.dialogWith("继续播放"));
+        assertFalse(playing(player));
+        Start.press(player, "继续播放");
+
+        Start.playUntil("playing on mobile data", () -> playing(player));
+    }
+
+    @Test
+    public void theCatalogKeepsTheWatchOrder() {
+        CoursePlayActivity player = openSection(0, 1);
+        Start.playUntil("playing", () -> playing(player));
+
+        Start.clickRow(player, R.id.course_catalog_expandable_list, "1.2 Test levels");
+
+        assertEquals(401, sectionOf(player));
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertTrue(playing(player));
+    }
+
+    @Test
+    public void backLeavesThePlayerClosesTheRecordAndRefreshesTheCourseTab() {
+        CoursePlayActivity player = openSection(0, 1);
+        Start.playUntil("playing", () -> playing(player) && open(401));
+        List<String> got = new java.util.ArrayList<>();
+        me.goldze.mvvmhabit.bus.Messenger.getDefault().register(this, "course_list_refresh", () -> got.add("list"));
+
+        Host.<ActivityCoursePlayBinding>binding(player).videoBackImage.performClick();
+
+        assertTrue(player.isFinishing());
+        assertEquals(List.of("list"), got);
+        Start.close();
+        Host.await("record closed", () -> !open(401));
+    }
+
+    static int confirmedChecks(int sectionId) {
+        State st = Host.backend().state();
+        synchronized (st) {
+            return (int) st.checks.values().stream().filter(c -> c.sectionId == sectionId && c.confirmed).count();
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.velmemex.course;
+
+import android.content.Intent;
+
+import com.velmemex.course.activity.CoursePlayActivity;
+import com.velmemex.course.fragment.CourseDetailFragment;
+import com.velmemex.course.viewModel.CourseChapterViewModel;
+import com.velmemex.course.viewModel.CourseNameViewModel;
+import com.velmemex.course.viewModel.CourseSectionViewModel;
+import com.velmemex.course.viewModel.CourseViewModel;
+import com.velmemex.educationapp.host.Host;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.goldze.mvvmhabit.base.ContainerActivity;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The course tab: courses of the class, teacher card, chapters and sections. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseTabTest {
+    private CourseViewModel model;
+
+    @Before
+    public void open() {
+        Start.asUser("13800000001", "123456");
+        model = Host.viewModel(Start.fragmentOf(Start.container("/CourseFragment/Course", null)));
+        Host.await("chapters", () -> model.observableCapterList.size() > 0 && !model.teacherName.get().isEmpty());
+    }
+
+    private List<Object> rowTypes() {
+        List<Object> out = new ArrayList<>();
+        for (MultiItemViewModel<?> row : model.observableCapterList) {
+            out.add(row.getItemType());
+        }
+        return out;
+    }
+
+    @Test
+    public void showsTheClassCoursesTeacherAndTheFirstChapterOpen() {
+        assertEquals(2, model.observableNameList.size());
+        assertEquals("Wang Wu", model.teacherName.get());
+        assertEquals(List.of("capter_item", "section_item", "section_item", "capter_item", "null_item", "null_item"), rowTypes());
+    }
+
+    @Test
+    public void aChapterRowOpensAndClosesItsSections() {
+        ((CourseChapterViewModel<?>) model.observableCapterList.get(3)).itemClick.execute();
+        assertEquals("section_item", rowTypes().get(4));
+        ((CourseChapterViewModel<?>) model.observableCapterList.get(3)).itemClick.execute();
+        assertEquals("null_item", rowTypes().get(4));
+    }
+
+    @Test
+    public void choosingAnotherCourseLoadsItsChapters() {
+        ((CourseNameViewModel) model.observableNameList.get(1)).itemClick.execute();
+        Host.await("chapters of Test Automation", () -> model.observableCapterList.size() == 3);
+        assertEquals("Test Automation", com.velmemex.course.Utils.CourseUtils.getUserSelecCourseName());
+    }
+
+    @Test
+    public void aSectionRowOpensThePlayerOnlyInWatchOrder() {
+        ((CourseSectionViewModel<?>) model.observableCapterList.get(2)).startPlayCommand.execute();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+
+        ((CourseSectionViewModel<?>) model.observableCapterList.get(1)).lectureCommand.execute();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CoursePlayActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(401, started.getIntExtra("KEY_SECTION_ID", 0));
+        assertEquals(1, started.getIntExtra("KEY_COURSE_PAGE_INDEX", -1));
+    }
+
+    @Test
+    public void theIntroCardOpensTheCourseDetail() {
+        model.courseDetailCommand.execute();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CourseDetailFragment.class.getCanonicalName(), started.getStringExtra(ContainerActivity.FRAGMENT));
+        assertNotNull(started.getBundleExtra(ContainerActivity.BUNDLE).getParcelable("KEY_COURSE_INFO"));
+    }
+}

@@ -1,0 +1,238 @@
+package com.velmemex.main;
+
+import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.velmemex.base.activity.H5Activity;
+import com.velmemex.base.utils.UserInfoUtils;
+import com.velmemex.educationapp.host.Host;
+import com.velmemex.main.activity.LoginActivity;
+import com.velmemex.main.activity.MainActivity;
+import com.velmemex.main.activity.ResetPasswordActivity;
+import com.velmemex.main.databinding.ActivityLoginBinding;
+import com.velmemex.main.viewmodel.LoginViewModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import me.goldze.mvvmhabit.utils.SPUtils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The login screen (/main/Login): log in, register with an SMS code, WeChat, its links. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    private LoginActivity login;
+    private ActivityLoginBinding binding;
+    private LoginViewModel model;
+
+    @Before
+    public void setUp() {
+        Steps.agreedBefore();
+    }
+
+    /** Opens the screen as ARouter does for /main/Login with these extras. */
+    private void open(boolean register, boolean toLastPage) {
+        ARouter.getInstance().build("/main/Login").withBoolean("enterRegisterPage", register)
+                .withBoolean("toLastPage", toLastPage).navigation();
+        Intent intent = Steps.nextStarted();
+        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
+        login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        binding = Host.binding(login);
+        model = Host.viewModel(login);
+    }
+
+    private void type(String phone, String password, boolean agree) {
+        binding.activityLoginPhoneEdText.setText(phone);
+        binding.activityLoginPasswordEdText.setText(password);
+        binding.cb.setChecked(agree);
+    }
+
+    @Test
+    public void loggingInWithPhoneAndPasswordStoresTheUserAndOpensTheMainScreen() {
+        open(false, false);
+        assertEquals(Steps.text(R.string.string_text_login), binding.button.getText().toString());
+        type("13800000001", "123456", true);
+
+        binding.button.performClick();
+
+        Host.await("login", () -> SPUtils.getInstance().getBoolean("IS_LOGIN", false));
+        assertEquals(1001, UserInfoUtils.getUserId());
+        assertEquals("13800000001", UserInfoUtils.getPhone());
+        assertEquals(MainActivity.class.getName(), Steps.nextStarted().getComponent().getClassName());
+        assertTrue(Steps.finishing(login));
+    }
+
+    @Test
+    public void aCallerThatWantsItsPageBackGetsAResultInsteadOfTheMainScreen() {
+        open(false, true);
+        type("13800000002", "654321", true);
+
+        binding.button.performClick();
+
+        Host.await("login", () -> login.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(login).getResultCode());
+        assertNull(Steps.nextStarted());
+    }
+
+    @Test
+    public void theFormIsCheckedBeforeAnythingIsSent() {
+        open(false, false);
+        type("13800000001", "123456", false);
+        binding.button.performClick();
+        assertEquals(Steps.text(R.string.agreement_toast), Steps.toast());
+
+        type("", "123456", true);
+        binding.button.performClick();
+        assertEquals(Steps.text(R.string.phone_number_can_not_be_empty), Steps.toast());
+
+        type("1380000", "123456", true);
+        binding.button.performClick();
+        assertEquals(Steps.text(R.string.please_enter_the_correct_cell_phone_number), Steps.toast());
+
+        type("13800000001", "", true);
+        binding.button.performClick();
+        assertEquals(Steps.text(R.string.password_number_can_not_be_empty), Steps.toast());
+        assertFalse(SPUtils.getInstance().getBoolean("IS_LOGIN", false));
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheServersAnswerAndStaysLoggedOut() {
+        open(false, false);
+        type("13800000001", "000000", true);
+
+        binding.button.performClick();
+
+        Steps.awaitToast("Wrong phone number or password");
+        assertFalse(SPUtils.getInstance().getBoolean("IS_LOGIN", false));
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void registeringWithTheSmsCodeLogsTheNewUserIn() {
+        String phone = String.format("139%08d", (System.nanoTime() % 100_000_000L + 100_000_000L) % 100_000_000L);
+        open(true, false);
+        assertEquals(Steps.text(R.string.register), binding.button.getText().toString());
+        type(phone, "abc123", true);
+
+        model.getCodeClick.execute();
+        Host.await("the SMS code", () -> Host.backend().lastSmsCode(phone) != null);
+        // the countdown ticks on its own thread as (test) time passes
+        Host.await("the countdown", () -> {
+            Steps.pause();
+            return String.valueOf(model.codeCountDown.get()).endsWith("秒重新获取");
+        });
+        binding.activityLoginCodeEdText.setText(Host.backend().lastSmsCode(phone));
+        binding.button.performClick();
+
+        Host.await("register and login", () -> SPUtils.getInstance().getBoolean("IS_LOGIN", false));
+        assertEquals(phone, UserInfoUtils.getPhone());
+        assertEquals(MainActivity.class.getName(), Steps.awaitStarted());
+    }
+
+    @Test
+    public void registeringNeedsACodeAndASixToEighteenCharacterPassword() {
+        open(true, false);
+        type("13912345678", "abc123", true);
+        binding.button.performClick();
+        assertEquals(Steps.text(R.string.mine_input_code), Steps.toast());
+
+        type("13912345678", "abc", true);
+        binding.activityLoginCodeEdText.setText("123456");
+        binding.button.performClick();
+        assertEquals("密码应由6-18位数字、大小写英文组成", Steps.toast());
+
+        type("13912345678", "abc123", true);
+        binding.button.performClick();
+        Host.await("the server's refusal", () -> !"密码应由6-18位数字、大小写英文组成".equals(Steps.toast()));
+        assertTrue(model.register.get());
+        assertFalse(SPUtils.getInstance().getBoolean("IS_LOGIN", false));
+    }
+
+    @Test
+    public void aCodeForAnAlreadyRegisteredPhoneIsRefused() {
+        open(true, false);
+        type("13800000001", "", true);
+
+        model.getCodeClick.execute();
+
+        Steps.awaitToast("你已经注册，请使用统一账号登录");
+        assertEquals(Steps.text(R.string.get_verification_code), model.codeCountDown.get());
+    }
+
+    @Test
+    public void theWeChatButtonAnswersThatWeChatIsNotInstalled() {
+        open(false, false);
+        binding.cb.setChecked(true);
+
+        model.weiChatLoginClick.execute();
+
+        assertEquals(Steps.text(R.string.main_login_wechat_not_installed), Steps.toast());
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void anUnboundWeChatAccountIsBoundToAPhoneWithItsSmsCode() {
+        String phone = String.format("137%08d", (System.nanoTime() % 100_000_000L + 100_000_000L) % 100_000_000L);
+        open(false, false);
+        model.WeChatLogin("wx-open-new", "wx-union-" + phone, "", "Nick");
+        Host.await("bind mode", () -> model.weChatBind.get());
+        assertEquals(Steps.text(R.string.title_bind), binding.button.getText().toString());
+
+        binding.activityLoginPhoneEdText.setText(phone);
+        binding.cb.setChecked(true);
+        model.getCodeClick.execute();
+        Host.await("the SMS code", () -> Host.backend().lastSmsCode(phone) != null);
+        binding.activityLoginCodeEdText.setText(Host.backend().lastSmsCode(phone));
+        binding.button.performClick();
+
+        Host.await("bound", () -> SPUtils.getInstance().getBoolean("IS_LOGIN", false));
+        assertEquals(phone, UserInfoUtils.getPhone());
+        assertEquals("wx-union-" + phone, UserInfoUtils.getUserWxUnionId());
+    }
+
+    @Test
+    public void thePasswordIconShowsAndHidesThePassword() {
+        open(false, false);
+        binding.activityLoginPasswordEdText.setText("123456");
+
+        binding.passwordIcon.performClick();
+        assertFalse(binding.activityLoginPasswordEdText.getTransformationMethod() instanceof PasswordTransformationMethod);
+        Steps.pause();
+        binding.passwordIcon.performClick();
+        assertTrue(binding.activityLoginPasswordEdText.getTransformationMethod() instanceof PasswordTransformationMethod);
+    }
+
+    @Test
+    public void theModeSwitchesForgotPasswordAgreementLinksAndClose() {
+        open(false, false);
+        model.toRegisterClick.execute();
+        Steps.idle();
+        assertEquals(Steps.text(R.string.register), binding.button.getText().toString());
+        model.directLoginClick.execute();
+        Steps.idle();
+        assertEquals(Steps.text(R.string.string_text_login), binding.button.getText().toString());
+
+        model.forgetPassWordClick.execute();
+        assertEquals(ResetPasswordActivity.class.getName(), Steps.nextStarted().getComponent().getClassName());
+
+        binding.loginUserAgreement.performClick();
+        Intent web = Steps.nextStarted();
+        assertEquals(H5Activity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("H5Url").contains("noNavbar=1"));
+        binding.loginPrivacyProtocol.performClick();
+        assertNotNull(Steps.nextStarted());
+
+        model.closeWindow.execute();
+        assertTrue(Steps.finishing(login));
+    }
+}

@@ -1,0 +1,154 @@
+package com.velmemex.study;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Handler;
+import android.view.View;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+import com.velmemex.educationapp.host.Host;
+import com.velmemex.educationapp.host.Screen;
+import com.velmemex.study.activity.SweepCodeActivity;
+import com.velmemex.study.activity.SweepCodeAlertActivity;
+import com.velmemex.study.activity.SweepCodeResultActivity;
+import com.velmemex.study.fragment.StudyFragment;
+import com.velmemex.study.viewmodel.SweepCodeAlterViewModel;
+import com.velmemex.study.viewmodel.SweepCodeResultViewModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** QR sign-in: scanner, confirm dialog with the lesson and location, result. */
+@RunWith(RobolectricTestRunner.class)
+public class SweepCodeSignInTest {
+
+    @Before
+    public void freshApp() {
+        StudyScreens.freshApp();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.CAMERA);
+        // the device has its network location on
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+    }
+
+    @After
+    public void quiet() {
+        StudyScreens.quiet();
+    }
+
+    /** The scanner opened from the study tab's menu, as the user does. */
+    private static SweepCodeActivity openScanner() {
+        Host.logIn("13800000001", "123456");
+        StudyFragment tab = StudyScreens.openStudyTab();
+        Host.await("menu", () -> Screen.find(tab.getView(), "QR sign-in") != null);
+        StudyScreens.tap(tab.getView(), "QR sign-in");
+        return StudyScreens.start(SweepCodeActivity.class, StudyScreens.nextStarted());
+    }
+
+    /** Hands a decoded text to the scanner the way its decoder thread does. */
+    private static void scan(Activity scanner, String text) throws Exception {
+        // Robolectric's media player cannot open the beep sound on this JVM (java.io not opened).
+        Field beep = SweepCodeActivity.class.getDeclaredField("beepManager");
+        beep.setAccessible(true);
+        ((com.google.zxing.client.android.BeepManager) beep.get(scanner)).setBeepEnabled(false);
+        BarcodeView view = ((DecoratedBarcodeView) scanner.findViewById(R.id.decoratedBarcodeView)).getBarcodeView();
+        Field f = BarcodeView.class.getDeclaredField("resultHandler");
+        f.setAccessible(true);
+        Handler handler = (Handler) f.get(view);
+        BarcodeResult result = new BarcodeResult(new Result(text, null, null, BarcodeFormat.QR_CODE), null);
+        handler.obtainMessage(com.google.zxing.client.android.R.id.zxing_decode_succeeded, result).sendToTarget();
+        StudyScreens.settle();
+    }
+
+    private static void fix(double lat, double lon) throws Exception {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        Location l = new Location(LocationManager.NETWORK_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lon);
+        l.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(l);
+        StudyScreens.settle();
+    }
+
+    @Test
+    public void scanConfirmAndSubmitSignsIntoTodaysLesson() throws Exception {
+        SweepCodeActivity scanner = openScanner();
+        scan(scanner, "{\"ClassId\":101,\"CourseId\":201}");
+        Intent confirm = StudyScreens.nextStarted();
+        assertEquals(SweepCodeAlertActivity.class.getName(), confirm.getComponent().getClassName());
+
+        SweepCodeAlertActivity alert = StudyScreens.start(SweepCodeAlertActivity.class, confirm);
+        SweepCodeAlterViewModel vm = Host.viewModel(alert);
+        Host.await("lesson info", () -> vm.info.get() != null);
+        StudyScreens.settle();
+        assertEquals("Room 301", vm.info.get().getCourseAddress());
+        assertFalse(vm.tipsVisible.get());
+
+        vm.submitSign.execute();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.location_not_ready), ShadowToast.getTextOfLatestToast());
+        fix(39.9, 116.4);
+        assertTrue("no location fix reached the dialog", vm.gaoDeEntity != null);
+        vm.submitSign.execute();
+        Host.await("result screen", () -> alert.isFinishing());
+        Intent result = StudyScreens.nextStarted();
+        assertEquals(SweepCodeResultActivity.class.getName(), result.getComponent().getClassName());
+        assertTrue(scanner.isFinishing());
+
+        SweepCodeResultActivity done = StudyScreens.start(SweepCodeResultActivity.class, result);
+        SweepCodeResultViewModel rvm = Host.viewModel(done);
+        assertTrue(rvm.isSucceeded.get());
+        assertTrue(Screen.texts(Screen.root(done)).contains(done.getString(R.string.sign_success_message_first_line)));
+    }
+
+    @Test
+    public void codesThatAreNotALessonKeepTheScannerRunning() throws Exception {
+        SweepCodeActivity scanner = openScanner();
+        BarcodeView view = ((DecoratedBarcodeView) scanner.findViewById(R.id.decoratedBarcodeView)).getBarcodeView();
+        String bad = scanner.getString(R.string.error_qr_code);
+
+        for (String text : new String[]{"hello", "{\"ClassId\":0,\"CourseId\":201}"}) {
+            scan(scanner, text);
+            assertEquals(text, bad, ShadowToast.getTextOfLatestToast());
+            assertNull(text, StudyScreens.nextStarted());
+            assertFalse(scanner.isFinishing());
+        }
+        scanner.findViewById(R.id.sweep_code_activity_left_icon).performClick();
+        assertTrue(scanner.isFinishing());
+    }
+
+    @Test
+    public void aClassTheUserIsNotInShowsTheTipInsteadOfTheLesson() throws Exception {
+        Host.logIn("13800000003", "111111");
+        Intent confirm = new Intent(RuntimeEnvironment.getApplication(), SweepCodeAlertActivity.class)
+                .putExtra("sweep_code_info", com.alibaba.fastjson.JSON.parseObject("{\"ClassId\":101,\"CourseId\":201}",
+                        com.velmemex.study.entity.SweepCodeInfo.class));
+        SweepCodeAlertActivity alert = StudyScreens.start(SweepCodeAlertActivity.class, confirm);
+        SweepCodeAlterViewModel vm = Host.viewModel(alert);
+
+        Host.await("tips", () -> vm.tipsVisible.get());
+        assertEquals(alert.getString(R.string.you_are_not_a_student_of_this_class), vm.tips.get());
+        assertNull(vm.info.get());
+    }
+}
