@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -54,15 +55,27 @@ public class StartSession {
                 break;
             } else if (line.equals("back")) {
                 current.get().onBackPressed();
+            } else if (line.startsWith("type ")) {
+                String[] parts = line.substring(5).trim().split(" ", 2);
+                View view = Screen.find(Screen.root(current.get()), parts[0]);
+                if (!(view instanceof EditText)) {
+                    System.out.println("no visible text field: " + parts[0]);
+                    continue;
+                }
+                ((EditText) view).setText(parts.length > 1 ? parts[1] : "");
             } else if (line.startsWith("click ")) {
                 View view = Screen.find(Screen.root(current.get()), line.substring(6).trim());
                 if (view == null) {
                     System.out.println("no visible view: " + line.substring(6).trim());
                     continue;
                 }
+                // a label inside a control: the tap lands on the control
+                while (!view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
                 view.performClick();
             } else {
-                System.out.println("commands: click LABEL | back | quit");
+                System.out.println("commands: click LABEL | type FIELD TEXT | back | quit");
                 continue;
             }
             settle();
@@ -70,7 +83,7 @@ public class StartSession {
     }
 
     @SuppressWarnings("unchecked")
-    private void open(Intent intent) throws ClassNotFoundException {
+    private void open(Intent intent) throws ClassNotFoundException, InterruptedException {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         if (current != null && current.get().isFinishing()) {
             current.pause().stop().destroy();
@@ -79,8 +92,15 @@ public class StartSession {
         settle();
     }
 
-    /** Runs what is due on the main looper and follows the activities that were started. */
-    private void settle() throws ClassNotFoundException {
+    /**
+     * Lets a moment pass (network answers arrive on other threads), runs what is due on the main
+     * looper and follows the activities that were started.
+     */
+    private void settle() throws ClassNotFoundException, InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(100);
+        }
         shadowOf(getMainLooper()).idle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next != null && next.getComponent() != null) {
