@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Offline download from the player's catalog tab, and the older player opened for a live review. */
@@ -63,5 +64,25 @@ public class CourseDownloadAndOldPlayerTest {
 
         Start.playUntil("the old player plays", () -> Start.<TXVodPlayer>field(fragment, "mVodPlayer").isPlaying());
         Start.playUntil("its study record", () -> CoursePlayTest.open(401));
+    }
+    @Test
+    public void downloadAllFetchesEverySectionAndPressingAgainSwitchesToPauseAll() {
+        CoursePlayActivity player = CoursePlayTest.openSection(0, 1);
+        Start.playUntil("catalog", () -> CoursePlayTest.sectionOf(player) == 401);
+        player.findViewById(R.id.course_download_mode_rl).performClick();
+        CourseDownloadViewModel model = Host.viewModel(Start.started(CourseDownloadActivity.class));
+        Host.await("chapters", () -> model.observableChapterList.size() > 1);
+
+        model.downloadAllCommand.execute();
+        assertTrue(model.isDownloadAll.get());
+        java.util.List<DownloadItemViewModel> rows = new java.util.ArrayList<>();
+        model.observableChapterList.stream().filter(i -> i.getType() == 1 && i.mIsHasVideo).forEach(rows::add);
+        assertTrue(rows.size() > 1);
+        Host.await("all downloaded", () -> rows.stream().allMatch(r -> r.downloadFlag.get() == CourseUtils.DOWNLOAD_STATUS.FINISH
+                && "已下载".equals(r.downloadstatus.get())));
+
+        model.downloadAllCommand.execute();
+        assertFalse(model.isDownloadAll.get());
+        assertTrue(rows.stream().allMatch(r -> r.downloadFlag.get() == CourseUtils.DOWNLOAD_STATUS.FINISH));
     }
 }

@@ -1,11 +1,16 @@
 package com.velmemex.course;
 
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.widget.SeekBar;
 
 import com.tencent.rtmp.TXVodPlayer;
 import com.velmemex.base.bean.CourseWareBean;
 import com.velmemex.course.activity.CoursePlayActivity;
+import com.velmemex.base.share.ShareActivity;
 import com.velmemex.course.databinding.ActivityCoursePlayBinding;
+import com.velmemex.course.viewModel.course.CourseLectureViewModel;
+import com.velmemex.course.viewModel.course.CoursePlayActivityViewModel;
 import com.velmemex.course.viewModel.CourseSectionViewModel;
 import com.velmemex.course.viewModel.CourseViewModel;
 import com.velmemex.educationapp.host.Host;
@@ -14,6 +19,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -49,6 +55,11 @@ public class CoursePlayTest {
         return s == null ? 0 : s.getSectionId();
     }
 
+    /** The server opened a study record and the player holds its key (so pause/back can close it). */
+    static boolean entered(CoursePlayActivity player) {
+        return open(sectionOf(player)) && !android.text.TextUtils.isEmpty(Start.field(player, "mHeartBeatKeyId"));
+    }
+
     static boolean open(int sectionId) {
         return Start.sessions(PHONE, sectionId).stream().anyMatch(s -> s.open);
     }
@@ -63,7 +74,7 @@ public class CoursePlayTest {
         CoursePlayActivity player = openSection(0, 1);
         Start.playUntil("playing with an open study record", () -> playing(player) && open(401));
 
-        Start.playUntil("the end", () -> "当前小节练习还未达标,请先将练习达标".equals(ShadowToast.getTextOfLatestToast()));
+        Start.playUntil("the end", () -> ShadowToast.showedToast("当前小节练习还未达标,请先将练习达标"));
 
         Host.await("progress saved", () -> Start.progress(PHONE, 401).finished);
         assertEquals(120, Start.progress(PHONE, 401).lastStudyTime);
@@ -75,7 +86,7 @@ public class CoursePlayTest {
     public void pauseClosesTheStudyRecordAndPlayOpensANewOne() {
         CoursePlayActivity player = openSection(0, 1);
         ActivityCoursePlayBinding binding = Host.binding(player);
-        Start.playUntil("playing", () -> playing(player) && open(401));
+        Start.playUntil("playing", () -> playing(player) && entered(player));
 
         binding.videoPlayPauseImage.performClick();
         Host.await("record closed", () -> !open(401));
@@ -169,7 +180,7 @@ public class CoursePlayTest {
     @Test
     public void backLeavesThePlayerClosesTheRecordAndRefreshesTheCourseTab() {
         CoursePlayActivity player = openSection(0, 1);
-        Start.playUntil("playing", () -> playing(player) && open(401));
+        Start.playUntil("playing", () -> playing(player) && entered(player));
         List<String> got = new java.util.ArrayList<>();
         me.goldze.mvvmhabit.bus.Messenger.getDefault().register(this, "course_list_refresh", () -> got.add("list"));
 
@@ -179,6 +190,36 @@ public class CoursePlayTest {
         assertEquals(List.of("list"), got);
         Start.close();
         Host.await("record closed", () -> !open(401));
+    }
+
+    @Test
+    public void afterTheEndReplayStartsOverAndScreenShareAndLectureTabWork() {
+        CoursePlayActivity player = openSection(0, 1);
+        ActivityCoursePlayBinding binding = Host.binding(player);
+        CoursePlayActivityViewModel vm = Host.viewModel(player);
+        Start.playUntil("the end", () -> Start.<Boolean>field(player, "isReplay") && !open(401));
+
+        binding.videoReplayImage.performClick();
+        Start.playUntil("playing from the start", () -> playing(player) && open(401));
+        assertTrue(Start.<Integer>field(player, "currentProgress") < 10);
+
+        vm.halfOrFullScreen.execute();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, player.getRequestedOrientation());
+        RuntimeEnvironment.setQualifiers("+land");
+        player.onConfigurationChanged(player.getResources().getConfiguration());
+        assertTrue(Start.<Boolean>field(player, "isFull"));
+        vm.halfOrFullScreen.execute();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, player.getRequestedOrientation());
+
+        RuntimeEnvironment.setQualifiers("+port");
+        player.onConfigurationChanged(player.getResources().getConfiguration());
+        vm.shareCommand.execute();
+        Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
+        assertTrue(share.getStringExtra("ShareLink").contains("InstitutionId"));
+
+        binding.test.setCurrentItem(1);
+        Host.await("lecture shown", () -> !Host.<CourseLectureViewModel>viewModel(Start.field(player, "lectureFragment")).lectureUrl.get().isEmpty());
     }
 
     static int confirmedChecks(int sectionId) {

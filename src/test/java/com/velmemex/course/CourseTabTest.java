@@ -3,7 +3,11 @@ package com.velmemex.course;
 import android.content.Intent;
 
 import com.velmemex.course.activity.CoursePlayActivity;
+import com.velmemex.base.activity.H5Activity;
+import com.velmemex.course.databinding.FragmentCourseBinding;
 import com.velmemex.course.fragment.CourseDetailFragment;
+import com.velmemex.course.viewModel.MoreCourseItemViewModel;
+import com.velmemex.course.viewModel.MoreCourseViewModel;
 import com.velmemex.course.viewModel.CourseChapterViewModel;
 import com.velmemex.course.viewModel.CourseNameViewModel;
 import com.velmemex.course.viewModel.CourseSectionViewModel;
@@ -22,21 +26,25 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
+import stubserver.State;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The course tab: courses of the class, teacher card, chapters and sections. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseTabTest {
     private CourseViewModel model;
+    private Object fragment;
 
     @Before
     public void open() {
         Start.asUser("13800000001", "123456");
-        model = Host.viewModel(Start.fragmentOf(Start.container("/CourseFragment/Course", null)));
+        fragment = Start.fragmentOf(Start.container("/CourseFragment/Course", null));
+        model = Host.viewModel(fragment);
         Host.await("chapters", () -> model.observableCapterList.size() > 0 && !model.teacherName.get().isEmpty());
     }
 
@@ -89,5 +97,30 @@ public class CourseTabTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CourseDetailFragment.class.getCanonicalName(), started.getStringExtra(ContainerActivity.FRAGMENT));
         assertNotNull(started.getBundleExtra(ContainerActivity.BUNDLE).getParcelable("KEY_COURSE_INFO"));
+    }
+    @Test
+    public void moreCoursesSwitchesTheCourseAndPullToRefreshAndKnowledgePointsWork() {
+        model.moreCourseCommand.execute();
+        ContainerActivity more = Start.started(ContainerActivity.class);
+        MoreCourseViewModel list = Host.viewModel(Start.fragmentOf(more));
+        ((MoreCourseItemViewModel) list.observableList.get(1)).chooseCourseCommand.execute();
+        assertTrue(more.isFinishing());
+        Host.await("chapters of Test Automation", () -> model.observableCapterList.size() == 3);
+
+        ((CourseNameViewModel) model.observableNameList.get(0)).itemClick.execute();
+        Host.await("chapters of the first course", () -> model.observableCapterList.size() == 6);
+        CourseSectionViewModel<?> row = (CourseSectionViewModel<?>) model.observableCapterList.get(1);
+        String learned = row.chapterInfo.get().getLearnedHour();
+        State st = Host.backend().state();
+        synchronized (st) {
+            st.progress(st.userByPhone("13800000001").userId, 401).lastStudyTime = 61;
+        }
+        Host.<FragmentCourseBinding>binding(fragment).courseFresh.autoRefresh();
+        Host.await("refreshed study time", () -> !learned.equals(((CourseSectionViewModel<?>) model.observableCapterList.get(1)).chapterInfo.get().getLearnedHour()));
+
+        ((CourseSectionViewModel<?>) model.observableCapterList.get(1)).knowledgeCommand.execute();
+        Intent h5 = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(H5Activity.class.getName(), h5.getComponent().getClassName());
+        assertTrue(h5.getStringExtra("H5Url").contains("sectionId=401"));
     }
 }

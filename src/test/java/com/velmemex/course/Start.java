@@ -8,6 +8,7 @@ import android.net.NetworkInfo;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.velmemex.base.utils.UserClassInfoUtils;
+import com.velmemex.base.utils.UserInfoUtils;
 import com.velmemex.educationapp.host.Host;
 import com.velmemex.main.activity.MainActivity;
 
@@ -47,6 +48,10 @@ final class Start {
             }
         }
         Host.logIn(phone, password);
+        // Class 101 checks 2 of play indexes 1..99 at random each day (about 2% for a section). A draw
+        // already made today that picked 98 and 99 keeps these plays free of that check.
+        UserInfoUtils.setRandomSectionTimeRange("00:00", "23:59", com.velmemex.course.Utils.DateUtils.getToday());
+        UserInfoUtils.setRandomSectionPlayIndexList(java.util.List.of(98, 99));
         Robolectric.buildActivity(MainActivity.class).setup();
         Host.await("class selected", () -> UserClassInfoUtils.getUserSelectClassId() > 0);
     }
@@ -77,6 +82,8 @@ final class Start {
     /** Lets playback time pass in steps of one second (network answers arrive meanwhile) until the condition holds. */
     static void playUntil(String what, java.util.function.BooleanSupplier condition) {
         for (int i = 0; i < 400; i++) {
+            // Time passes only once the app's requests are answered (a slow machine answers late).
+            Host.await(what + " (requests answered)", () -> condition.getAsBoolean() || requestsAnswered());
             long step = System.currentTimeMillis() + 40;
             Host.await(what, () -> condition.getAsBoolean() || System.currentTimeMillis() > step);
             if (condition.getAsBoolean()) {
@@ -85,6 +92,23 @@ final class Start {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         }
         Host.await(what, condition);
+    }
+
+    private static boolean requestsAnswered() {
+        try {
+            java.lang.reflect.Field f = com.velmemex.base.utils.RetrofitClient.class.getDeclaredField("instance");
+            f.setAccessible(true);
+            Object client = f.get(null);
+            if (client == null) {
+                return true;
+            }
+            f = com.velmemex.base.utils.RetrofitClient.class.getDeclaredField("retrofit");
+            f.setAccessible(true);
+            okhttp3.Dispatcher d = ((okhttp3.OkHttpClient) ((retrofit2.Retrofit) f.get(client)).callFactory()).dispatcher();
+            return d.runningCallsCount() + d.queuedCallsCount() == 0;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A private field of a screen (the player keeps its state in fields). */
@@ -211,6 +235,11 @@ final class Start {
         if (next == null || !type.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + next);
         }
+        // Android lists the app's task with the started activity on top (the player reads it).
+        android.app.ActivityManager.RunningTaskInfo task = new android.app.ActivityManager.RunningTaskInfo();
+        task.topActivity = next.getComponent();
+        shadowOf((android.app.ActivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.ACTIVITY_SERVICE)).setTasks(java.util.List.of(task));
         last = Robolectric.buildActivity(type, next).setup();
         return (T) last.get();
     }

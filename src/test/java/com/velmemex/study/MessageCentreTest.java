@@ -35,18 +35,61 @@ public class MessageCentreTest {
     @After
     public void quiet() {
         StudyScreens.quiet();
+        stubserver.State st = Host.backend().state();
+        synchronized (st) {
+            stubserver.State.User u = st.userByPhone("13800000001");
+            u.readMessages.clear();
+            u.deletedMessages.clear();
+            u.confirmedMessages.clear();
+        }
     }
 
-    @Test
-    public void openingAMessageShowsItAndMarksItsRowRead() {
+    private ContainerActivity box;
+
+    private MessageViewModel openMessages() {
         Host.logIn("13800000001", "123456");
         StudyFragment tab = StudyScreens.openStudyTab();
         Host.await("menu", () -> Screen.find(tab.getView(), "Messages") != null);
         StudyScreens.tap(tab.getView(), "Messages");
-        ContainerActivity box = StudyScreens.start(ContainerActivity.class, StudyScreens.nextStarted());
+        box = StudyScreens.start(ContainerActivity.class, StudyScreens.nextStarted());
         MessageFragment messages = (MessageFragment) box.getSupportFragmentManager().getFragments().get(0);
         MessageViewModel vm = Host.viewModel(messages);
         Host.await("reminders", () -> vm.observableTipList.size() == 2);
+        return vm;
+    }
+
+    private static boolean allRead(java.util.List<?> rows) {
+        return rows.stream().allMatch(r -> ((MessageItemViewModel<?>) r).messageInfo.isHasRead());
+    }
+
+    @Test
+    public void readAllFromTheEditPopUpMarksEveryReminderRead() {
+        MessageViewModel vm = openMessages();
+        assertFalse(allRead(vm.observableTipList));
+        box.findViewById(R.id.edit).performClick();
+        StudyScreens.settle();
+        android.widget.PopupWindow pop = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.widget.ListView list = pop.getContentView().findViewById(R.id.class_pop_window_list);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        StudyScreens.settle();
+        StudyScreens.tap(Screen.shownDialog().getWindow().getDecorView(), "确定");
+        Host.await("all read", () -> vm.observableTipList.size() == 2 && allRead(vm.observableTipList));
+    }
+
+    @Test
+    public void theSystemTabLoadsItsOwnRowsAndASwipeDeleteRemovesOne() {
+        MessageViewModel vm = openMessages();
+        StudyScreens.tap(Screen.root(box), "系统消息");
+        Host.await("system messages", () -> vm.observableSystemList.size() == 2);
+        MessageItemViewModel<?> row = (MessageItemViewModel<?>) vm.observableSystemList.get(0);
+        row.deleteCommand.execute();
+        Host.await("row gone", () -> vm.observableSystemList.size() == 1 && !vm.observableSystemList.contains(row));
+        assertEquals(2, vm.observableTipList.size());
+    }
+
+    @Test
+    public void openingAMessageShowsItAndMarksItsRowRead() {
+        MessageViewModel vm = openMessages();
         MessageItemViewModel<?> row = (MessageItemViewModel<?>) vm.observableTipList.get(0);
         assertEquals("Live class today", row.messageInfo.getTitle());
         assertFalse(row.messageInfo.isHasRead());
@@ -64,5 +107,26 @@ public class MessageCentreTest {
         detail.onBackPressed();
         StudyScreens.settle();
         assertTrue(((MessageItemViewModel<?>) vm.observableTipList.get(0)).messageInfo.isHasRead());
+    }
+
+    @Test
+    public void anOpenedPushShowsItsSystemMessage() {
+        Host.logIn("13800000001", "123456");
+        cn.jpush.android.api.NotificationMessage push = new cn.jpush.android.api.NotificationMessage();
+        push.notificationExtras = "{\"MessageId\":903,\"MessageType\":3,\"TrainingInstitutionId\":"
+                + com.velmemex.base.utils.BuildConfigHelper.getTrainingId() + "}";
+
+        new com.velmemex.educationapp.jpush.MyJPushMsgReceiver().onNotifyMessageOpened(org.robolectric.RuntimeEnvironment.getApplication(), push);
+
+        StudyScreens.settle();
+        Intent open = StudyScreens.nextStarted();
+        while (open != null && !MessageDetailActivity.class.getName().equals(open.getComponent().getClassName())) {
+            open = StudyScreens.nextStarted();
+        }
+        MessageDetailActivity detail = StudyScreens.start(MessageDetailActivity.class, open);
+        MessageDetailViewModel dvm = Host.viewModel(detail);
+        Host.await("shown", () -> "Which level tests a single unit?".equals(dvm.questionContent.get()));
+        StudyScreens.settle();
+        assertTrue(Screen.describe(detail), Screen.texts(Screen.root(detail)).contains("试题纠错反馈"));
     }
 }

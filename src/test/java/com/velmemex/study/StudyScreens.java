@@ -56,6 +56,18 @@ final class StudyScreens {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
+    /** Lets time pass a second at a time (players and heartbeats run on the clock) until the condition holds. */
+    static void playUntil(String what, java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            long step = System.currentTimeMillis() + 40;
+            Host.await(what, () -> condition.getAsBoolean() || System.currentTimeMillis() > step);
+            if (!condition.getAsBoolean()) {
+                shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+            }
+        }
+        Host.await(what, condition);
+    }
+
     /** The main screen with the study tab picked from the bottom bar. */
     static StudyFragment openStudyTab() {
         Host.backend();

@@ -198,6 +198,7 @@ public class MyDownloadManager {
         stopDownload(info);
         if (info.getFileSavePath() != null) {
             new File(info.getFileSavePath()).delete();
+            new File(info.getFileSavePath() + ".duration").delete();
         }
         for (DownloadInfoBean item : downloadInfoList) {
             if (item.getId() == info.getId()) {
@@ -239,6 +240,11 @@ public class MyDownloadManager {
             }
             long total = start + body.contentLength();
             info.setFileLength(total);
+            String duration = response.header("X-Media-Duration");
+            if (duration != null) {
+                // The media's length as its server states it, beside the file, for the player.
+                java.nio.file.Files.write(new File(file.getPath() + ".duration").toPath(), duration.trim().getBytes("UTF-8"));
+            }
             try (InputStream in = body.byteStream(); RandomAccessFile out = new RandomAccessFile(file, "rw")) {
                 out.setLength(start);
                 out.seek(start);
