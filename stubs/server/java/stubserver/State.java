@@ -50,7 +50,9 @@ public class State {
     final Map<Integer, JsonObject> questions = new LinkedHashMap<>();
     final Map<Integer, JsonObject> papers = new LinkedHashMap<>();
     final Map<Integer, JsonObject> onlineExams = new LinkedHashMap<>();
-    final Map<Integer, JsonObject> messages = new LinkedHashMap<>();
+    public final Map<Integer, JsonObject> messages = new LinkedHashMap<>();
+    /** Test knob: media files are padded to this many KB and sent at 64 KB a second (0: a few bytes at once). */
+    public volatile int slowMediaKb;
     final List<JsonObject> industries = new ArrayList<>();
     final List<JsonObject> banners = new ArrayList<>();
     final List<JsonObject> homeIcons = new ArrayList<>();

@@ -2,6 +2,7 @@ package com.velmemex.educationapp;
 
 import com.velmemex.base.base.BaseModuleInit;
 import com.velmemex.base.base.IModuleInit;
+import com.velmemex.base.probe.ProbeManager;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -23,6 +24,9 @@ public class AppApplication extends BaseApplication {
         // Subscriptions without an error consumer log the error instead of ending the process.
         RxJavaPlugins.setErrorHandler(throwable -> KLog.e("RxJava: " + throwable));
         baseModuleInit.onInitAhead(this);
+        // Local behaviour logs, uploaded from "about us".
+        ProbeManager.getInstance().init(this, true).enableActivityProbe(true).enablePlayerProbe(true)
+                .enableBusinessProbe(true);
         if (SPUtils.getInstance().getBoolean("agree_agreement", false)) {
             initThirdParty();
         }

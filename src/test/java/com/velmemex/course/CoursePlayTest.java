@@ -64,9 +64,33 @@ public class CoursePlayTest {
         return Start.sessions(PHONE, sectionId).stream().anyMatch(s -> s.open);
     }
 
+    /** Class 103 lets the user drag the bar and has no checks; the user joins it on the server for one test. */
+    static CoursePlayActivity openDragClassSection() {
+        State st = Host.backend().state();
+        synchronized (st) {
+            st.userByPhone(PHONE).classExpiry.put(103, System.currentTimeMillis() + 86_400_000L);
+        }
+        return openSection(103, 1);
+    }
+
+    static int at(CoursePlayActivity player) {
+        return Start.<Integer>field(player, "currentProgress");
+    }
+
+    static void drag(SeekBar bar, int target) {
+        SeekBar.OnSeekBarChangeListener drag = shadowOf(bar).getOnSeekBarChangeListener();
+        drag.onStartTrackingTouch(bar);
+        bar.setProgress(target);
+        drag.onStopTrackingTouch(bar);
+    }
+
     @After
     public void restore() {
         Start.restore();
+        State st = Host.backend().state();
+        synchronized (st) {
+            st.userByPhone(PHONE).classExpiry.remove(103);
+        }
     }
 
     @Test
@@ -220,6 +244,75 @@ public class CoursePlayTest {
 
         binding.test.setCurrentItem(1);
         Host.await("lecture shown", () -> !Host.<CourseLectureViewModel>viewModel(Start.field(player, "lectureFragment")).lectureUrl.get().isEmpty());
+    }
+
+    @Test
+    public void withDragPermissionTheBarSeeksBothWaysAndSpeedCycles() {
+        CoursePlayActivity player = openDragClassSection();
+        ActivityCoursePlayBinding binding = Host.binding(player);
+        Start.playUntil("at 5 s", () -> playing(player) && at(player) >= 5);
+
+        drag(binding.videoProgressSeekBar, 60);
+        Start.playUntil("at 60 s", () -> at(player) >= 60);
+        assertTrue("jumped forward: " + at(player), at(player) <= 63);
+        drag(binding.videoProgressSeekBar, 10);
+        Start.playUntil("back near 10 s", () -> at(player) < 20);
+        assertTrue("jumped back: " + at(player), at(player) >= 10);
+
+        assertEquals("1.0X", binding.videoSpeedTv.getText().toString());
+        StringBuilder seen = new StringBuilder();
+        for (int i = 0; i < 4; i++) {
+            binding.videoSpeedTv.performClick();
+            seen.append(binding.videoSpeedTv.getText()).append(' ');
+        }
+        assertEquals("1.25X 1.5X 2.0X 0.75X ", seen.toString());
+        assertEquals(0.75f, com.velmemex.base.utils.UserInfoUtils.getUserPlaySpeed(), 0f);
+    }
+
+    @Test
+    public void theAudioSwitchPlaysTheSoundFromTheSamePointAndBack() {
+        CoursePlayActivity player = openDragClassSection();
+        ActivityCoursePlayBinding binding = Host.binding(player);
+        Start.playUntil("at 10 s", () -> playing(player) && entered(player) && at(player) >= 10);
+        assertTrue("audio switch offered", Host.<CoursePlayActivityViewModel>viewModel(player).showMP3.get());
+
+        binding.changeAudio.performClick();
+        Start.playUntil("audio playing", () -> playing(player) && at(player) >= 10 && open(409));
+        assertEquals(android.view.View.VISIBLE, binding.audioModeView.getVisibility());
+        assertTrue(at(player) < 20);
+
+        binding.changeVideoPlayModel.performClick();
+        Start.playUntil("video playing", () -> playing(player) && open(409));
+        assertEquals(android.view.View.GONE, binding.audioModeView.getVisibility());
+        assertTrue(at(player) >= 10);
+    }
+
+    @Test
+    public void thePracticeTabOpensAfterTheVideoAndAPassingResultFreesTheNextSection() {
+        CoursePlayActivity player = openSection(0, 1);
+        ActivityCoursePlayBinding binding = Host.binding(player);
+        Start.playUntil("playing", () -> playing(player));
+        android.view.View tab = com.velmemex.educationapp.host.Screen.find(
+                com.velmemex.educationapp.host.Screen.root(player), player.getString(R.string.course_section_exercise));
+        assertNotNull(com.velmemex.educationapp.host.Screen.describe(player), tab);
+        tab.performClick();
+        assertEquals("视频未看完,无法进行章节练习", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, binding.test.getCurrentItem());
+
+        Start.playUntil("the end", () -> ShadowToast.showedToast("当前小节练习还未达标,请先将练习达标"));
+        tab.performClick();
+        assertEquals(2, binding.test.getCurrentItem());
+        com.velmemex.course.fragment.CoursePracticeFragment practice = Start.field(player, "practiceFragment");
+        assertTrue(Host.<com.velmemex.course.viewModel.course.CoursePracticeViewModel>viewModel(practice).practiceUrl.get().contains("PaperId=401"));
+        com.velmemex.base.jsBridge.BridgeWebView page = (com.velmemex.base.jsBridge.BridgeWebView)
+                ((android.widget.FrameLayout) practice.getView()).getChildAt(1);
+        // The page reports its score through the bridge's interface, as its script does.
+        page.new NativeInterface().postMessage(
+                "{\"handlerName\":\"syncPracticeResult\",\"data\":\"{\\\"totalQuestion\\\":5,\\\"correctQuestion\\\":4}\"}");
+        Host.await("result taken", () -> true);
+        binding.test.setCurrentItem(0);
+        Start.clickRow(player, R.id.course_catalog_expandable_list, "1.2 Test levels");
+        assertEquals(402, sectionOf(player));
     }
 
     static int confirmedChecks(int sectionId) {

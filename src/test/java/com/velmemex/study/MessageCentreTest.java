@@ -41,20 +41,27 @@ public class MessageCentreTest {
             u.readMessages.clear();
             u.deletedMessages.clear();
             u.confirmedMessages.clear();
+            st.messages.keySet().removeIf(id -> id >= 950);
         }
     }
 
     private ContainerActivity box;
 
+    private MessageFragment messages;
+
     private MessageViewModel openMessages() {
+        return openMessagesOf(2);
+    }
+
+    private MessageViewModel openMessagesOf(int reminders) {
         Host.logIn("13800000001", "123456");
         StudyFragment tab = StudyScreens.openStudyTab();
         Host.await("menu", () -> Screen.find(tab.getView(), "Messages") != null);
         StudyScreens.tap(tab.getView(), "Messages");
         box = StudyScreens.start(ContainerActivity.class, StudyScreens.nextStarted());
-        MessageFragment messages = (MessageFragment) box.getSupportFragmentManager().getFragments().get(0);
+        messages = (MessageFragment) box.getSupportFragmentManager().getFragments().get(0);
         MessageViewModel vm = Host.viewModel(messages);
-        Host.await("reminders", () -> vm.observableTipList.size() == 2);
+        Host.await("reminders", () -> vm.observableTipList.size() == reminders);
         return vm;
     }
 
@@ -128,5 +135,66 @@ public class MessageCentreTest {
         Host.await("shown", () -> "Which level tests a single unit?".equals(dvm.questionContent.get()));
         StudyScreens.settle();
         assertTrue(Screen.describe(detail), Screen.texts(Screen.root(detail)).contains("试题纠错反馈"));
+    }
+
+    @Test
+    public void deleteAllAsksWithTheLibraryStringsAndEmptiesTheTab() {
+        MessageViewModel vm = openMessages();
+        box.findViewById(R.id.edit).performClick();
+        StudyScreens.settle();
+        android.widget.PopupWindow pop = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.widget.ListView list = pop.getContentView().findViewById(R.id.class_pop_window_list);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        StudyScreens.settle();
+        android.view.View dialog = Screen.shownDialog().getWindow().getDecorView();
+        assertTrue(Screen.texts(dialog).toString(), Screen.texts(dialog).containsAll(java.util.Arrays.asList("确定删除全部消息吗？", "取消", "确定")));
+        StudyScreens.tap(dialog, "确定");
+        Host.await("all deleted", () -> vm.observableTipList.isEmpty());
+        StudyScreens.tap(Screen.root(box), "系统消息");
+        Host.await("system kept", () -> vm.observableSystemList.size() == 2);
+    }
+
+    @Test
+    public void loadMoreAppendsTheNextPage() {
+        stubserver.State st = Host.backend().state();
+        synchronized (st) {
+            for (int id = 950; id < 960; id++) {
+                com.google.gson.JsonObject m = st.messages.get(902).deepCopy();
+                m.addProperty("MessageId", id);
+                st.messages.put(id, m);
+            }
+        }
+        MessageViewModel vm = openMessagesOf(10);
+        com.scwang.smartrefresh.layout.SmartRefreshLayout fresh = ((com.velmemex.study.databinding.MessageFragmentBinding) Host.binding(messages)).messageFresh;
+        try { // the pull-up the list's layout reports to its listener
+            java.lang.reflect.Field f = fresh.getClass().getDeclaredField("loadMoreListener");
+            f.setAccessible(true);
+            ((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) f.get(fresh)).onLoadMore(fresh);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        Host.await("page 2", () -> vm.observableTipList.size() == 12);
+    }
+
+    @Test
+    public void theReceiveButtonConfirmsThenOffersToJoinTheLive() {
+        MessageViewModel vm = openMessages();
+        ((MessageItemViewModel<?>) vm.observableTipList.get(0)).showDetailCommand.execute();
+        StudyScreens.settle();
+        Intent open = StudyScreens.nextStarted();
+        MessageDetailActivity detail = StudyScreens.start(MessageDetailActivity.class, open);
+        android.widget.TextView btn = detail.findViewById(R.id.activity_info_detail_submit_btn);
+        Host.await("receive", () -> detail.getString(R.string.message_receive).contentEquals(btn.getText()) && btn.isEnabled());
+        btn.performClick();
+        Host.await("received", () -> detail.getString(R.string.message_has_received).contentEquals(btn.getText()) && !btn.isEnabled());
+        assertTrue(Host.backend().state().userByPhone("13800000001").confirmedMessages.contains(901));
+
+        MessageDetailActivity again = StudyScreens.start(MessageDetailActivity.class, open);
+        android.widget.TextView join = again.findViewById(R.id.activity_info_detail_submit_btn);
+        Host.await("join", () -> again.getString(R.string.message_join).contentEquals(join.getText()));
+        join.performClick();
+        StudyScreens.settle();
+        Intent live = StudyScreens.nextStarted();
+        assertTrue(String.valueOf(live), live != null && live.getIntExtra("LiveId", 0) == 601);
     }
 }

@@ -56,6 +56,7 @@ public class OfflineStudyTest {
 
     @After
     public void quiet() throws Exception {
+        Host.backend().state().slowMediaKb = 0;
         for (DownloadInfoBean info : new ArrayList<>(manager.getDownloadInfoList())) {
             manager.removeDownload(info);
         }
@@ -148,6 +149,57 @@ public class OfflineStudyTest {
 
         Host.await("paused", () -> !vod.isPlaying());
         assertTrue(field(player, "isPaused"));
+    }
+
+
+    @Test
+    public void thePlayerSeeksForwardChangesSpeedAndGoesBack() throws Exception {
+        LocalPlayActivity player = playFinished();
+        TXVodPlayer vod = field(player, "mVodPlayer");
+        StudyScreens.playUntil("playing", vod::isPlaying);
+        com.velmemex.study.databinding.ActivityLocalPlayBinding b = Host.binding(player);
+        android.widget.SeekBar bar = b.playControlSeekBar;
+        android.widget.SeekBar.OnSeekBarChangeListener drag = field(player, "seekBarChangeListener");
+        drag.onStartTrackingTouch(bar);
+        bar.setProgress(50);
+        drag.onStopTrackingTouch(bar);
+        long dropped = field(player, "mTrackingTouchTS");
+        StudyScreens.playUntil("progress after the drop", () -> System.currentTimeMillis() - dropped > 1200);
+        assertTrue("seek not applied: " + bar.getProgress(), bar.getProgress() >= 50);
+
+        b.playControlRightSpeed.performClick();
+        StudyScreens.settle();
+        String speed = b.playControlRightSpeed.getText().toString();
+        assertTrue(speed, speed.equals("1.25X") || speed.equals("1.0X"));
+
+        b.backFullscreen.performClick();
+        StudyScreens.settle();
+        assertTrue(player.isFinishing());
+    }
+
+
+    @Test
+    public void aRunningDownloadPausesAndResumesFromItsRow() {
+        Host.backend().state().slowMediaKb = 1024;
+        DownloadInfoBean info = download("9401.mp4", 401);
+        Host.await("loading", () -> info.getProgress() > 0);
+        DownLoadViewModel downloads = openDownloads();
+        Host.await("downloading group", () -> downloads.observableList.size() == 1);
+        ((DownLoadingItemViewModel) downloads.observableList.get(0)).showUnFinishedDetailCommand.execute();
+        StudyScreens.settle();
+        UnFinishedVideoViewModel videos = Host.viewModel(fragment(StudyScreens.nextStarted(), UnFinishedVideoFragment.class));
+        UnFinishedVideoItemViewModel row = (UnFinishedVideoItemViewModel) videos.observableList.get(0);
+
+        row.clickCommand.execute();
+        String paused = RuntimeEnvironment.getApplication().getString(R.string.download_state_paused);
+        Host.await("paused", () -> paused.equals(row.statusText.get()) && info.getState() == com.lidroid.xutils.http.HttpHandler.State.CANCELLED);
+        assertTrue(info.getProgress() < info.getFileLength());
+
+        Host.backend().state().slowMediaKb = 0;
+        row.clickCommand.execute();
+        Host.await("finished", () -> info.getState() == com.lidroid.xutils.http.HttpHandler.State.SUCCESS);
+        Host.await("moved to downloaded", () -> downloads.observableList.size() == 1
+                && downloads.observableList.get(0) instanceof DownLoadedItemViewModel);
     }
 
     private static int sessions(int sectionId) {
