@@ -150,7 +150,7 @@ public class MessageCentreTest {
         assertTrue(Screen.texts(dialog).toString(), Screen.texts(dialog).containsAll(java.util.Arrays.asList("确定删除全部消息吗？", "取消", "确定")));
         StudyScreens.tap(dialog, "确定");
         Host.await("all deleted", () -> vm.observableTipList.isEmpty());
-        StudyScreens.tap(Screen.root(box), "系统消息");
+        StudyScreens.tap(box.getWindow().getDecorView(), "系统消息");
         Host.await("system kept", () -> vm.observableSystemList.size() == 2);
     }
 

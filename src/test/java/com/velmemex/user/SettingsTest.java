@@ -159,8 +159,8 @@ public class SettingsTest {
         Me.click(screen, "申请注销");
         Me.click(screen, "确定注销");
         Host.await("account closed", () -> user.closed);
+        Host.await("token cleared", () -> "-1".equals(UserInfoUtils.getToken()));
         Me.settle();
-        assertEquals("-1", UserInfoUtils.getToken());
 
         Me.click(screen, "注销成功，返回首页");
         assertEquals(SplashActivity.class.getName(), Me.started().getComponent().getClassName());
