@@ -38,14 +38,9 @@ final class ExamScreens {
 
     /** Taps the view showing {@code label} (or the nearest ancestor that takes taps). */
     static void click(View root, String label) {
-        View v = Screen.find(root, label);
-        if (v == null) {
+        if (!Screen.tap(root, label)) {
             throw new AssertionError("no '" + label + "' on screen");
         }
-        while (!v.hasOnClickListeners() && !v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
         settle();
     }
 

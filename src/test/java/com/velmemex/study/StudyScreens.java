@@ -25,6 +25,7 @@ import me.goldze.mvvmhabit.bus.Messenger;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Reaching the study screens as a user does: main screen, study tab, taps. */
@@ -78,12 +79,7 @@ final class StudyScreens {
 
     /** Taps the view showing {@code label}, or the nearest clickable view around it. */
     static void tap(View root, String label) {
-        View v = Screen.find(root, label);
-        assertNotNull("no " + label + " on screen", v);
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
+        assertTrue("no " + label + " on screen", Screen.tap(root, label));
         settle();
     }
 

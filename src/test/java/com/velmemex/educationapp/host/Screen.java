@@ -80,6 +80,19 @@ public final class Screen {
         return null;
     }
 
+    /** Taps the view showing {@code label}, or the nearest control around it; false when none shows. */
+    public static boolean tap(View root, String label) {
+        View view = find(root, label);
+        if (view == null) {
+            return false;
+        }
+        while (!view.isClickable() && !view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        return true;
+    }
+
     public static String describe(Activity activity) {
         StringBuilder sb = new StringBuilder("== " + activity.getClass().getName()
                 + (activity.isFinishing() ? " (finishing)" : "") + "\n");

@@ -64,16 +64,10 @@ public class StartSession {
                 }
                 ((EditText) view).setText(parts.length > 1 ? parts[1] : "");
             } else if (line.startsWith("click ")) {
-                View view = Screen.find(Screen.root(current.get()), line.substring(6).trim());
-                if (view == null) {
+                if (!Screen.tap(Screen.root(current.get()), line.substring(6).trim())) {
                     System.out.println("no visible view: " + line.substring(6).trim());
                     continue;
                 }
-                // a label inside a control: the tap lands on the control
-                while (!view.isClickable() && view.getParent() instanceof View) {
-                    view = (View) view.getParent();
-                }
-                view.performClick();
             } else {
                 System.out.println("commands: click LABEL | type FIELD TEXT | back | quit");
                 continue;
