@@ -1,6 +1,5 @@
 package com.velmemex.base;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -29,8 +28,6 @@ public class ShareTest {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
-        // a normal permission of the manifest, granted at install on a device
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ShareActivity.class)
                 .putExtra("ShareLink", "http://share/101").putExtra("ShareTitle", "App").putExtra("ShareContent", "Class 101");
         ShareActivity sheet = Robolectric.buildActivity(ShareActivity.class, open).setup().get();

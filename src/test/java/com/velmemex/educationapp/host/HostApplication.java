@@ -2,6 +2,10 @@ package com.velmemex.educationapp.host;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.PermissionInfo;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 
 import com.velmemex.educationapp.AppApplication;
 
@@ -12,12 +16,18 @@ import java.lang.reflect.Method;
 import java.net.JarURLConnection;
 import java.net.URISyntaxException;
 import java.net.URL;
+import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.jar.JarEntry;
 
 import me.goldze.mvvmhabit.bus.Messenger;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part of starting the app under Robolectric (named in robolectric.properties). On a
@@ -27,6 +37,7 @@ import me.goldze.mvvmhabit.bus.Messenger;
  * (ARouter's, which would still point at the previous test's Application, and the message bus).
  */
 public class HostApplication extends AppApplication {
+    private static final String ANDROID = "http://schemas.android.com/apk/res/android";
     private static final String ROUTES_PACKAGE = "com/alibaba/android/arouter/routes";
 
     @Override
@@ -44,7 +55,30 @@ public class HostApplication extends AppApplication {
             throw new IllegalStateException("cannot clear the app's singletons", e);
         }
         seedRouteCache(this);
+        grantInstallTimePermissions();
         super.onCreate();
+    }
+
+    /**
+     * A device grants the manifest's normal (install-time) permissions when it installs the app; the
+     * platform's own manifest says which permissions are normal.
+     */
+    private void grantInstallTimePermissions() {
+        try {
+            Set<String> requested = new HashSet<>(Arrays.asList(getPackageManager()
+                    .getPackageInfo(getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions));
+            XmlResourceParser platform = Resources.getSystem().getAssets().openXmlResourceParser("AndroidManifest.xml");
+            for (int event; (event = platform.next()) != XmlPullParser.END_DOCUMENT; ) {
+                String name = platform.getAttributeValue(ANDROID, "name");
+                if (event == XmlPullParser.START_TAG && "permission".equals(platform.getName()) && requested.contains(name)
+                        && (platform.getAttributeIntValue(ANDROID, "protectionLevel", 0) & PermissionInfo.PROTECTION_MASK_BASE)
+                        == PermissionInfo.PROTECTION_NORMAL) {
+                    shadowOf(this).grantPermissions(name);
+                }
+            }
+        } catch (PackageManager.NameNotFoundException | IOException | XmlPullParserException e) {
+            throw new IllegalStateException("cannot read the manifest's permissions", e);
+        }
     }
 
     static void seedRouteCache(Context context) {

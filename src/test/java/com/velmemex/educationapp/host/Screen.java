@@ -2,29 +2,66 @@ package com.velmemex.educationapp.host;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** What a person sees: the shown dialog if any, else the activity's visible texts. */
+/** What a person sees: the activity's visible texts and the dialogs and pop-ups shown over it. */
 public final class Screen {
     private Screen() {
     }
 
+    /** The last dialog that is still showing. */
     public static Dialog shownDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
     }
 
-    /** The root a person can touch: the shown dialog's window, else the activity's. */
+    /** The windows shown over the activity (dialogs, pop-ups), in the order they were shown. */
+    public static List<View> overlays(Activity activity) {
+        List<View> out = new ArrayList<>();
+        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (View window : windows) {
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+            Activity owner = owner(window.getContext());
+            if (params.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION && window.getVisibility() == View.VISIBLE
+                    && window.isAttachedToWindow() && (owner == null || owner == activity)) {
+                out.add(window);
+            }
+        }
+        return out;
+    }
+
+    private static Activity owner(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    /** The root a person can touch: the topmost dialog or pop-up over the activity, else the activity's window. */
     public static View root(Activity activity) {
-        Dialog dialog = shownDialog();
-        return dialog != null ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+        List<View> overlays = overlays(activity);
+        return overlays.isEmpty() ? activity.getWindow().getDecorView() : overlays.get(overlays.size() - 1);
     }
 
     public static List<String> texts(View root) {
@@ -80,16 +117,38 @@ public final class Screen {
         return null;
     }
 
-    /** Taps the view showing {@code label}, or the nearest control around it; false when none shows. */
+    /**
+     * Taps the view showing {@code label} as a finger does: the nearest control around it, or, in a
+     * list (ListView, GridView, ExpandableListView), its row, or else the view's own touch handling.
+     * False when none shows.
+     */
     public static boolean tap(View root, String label) {
-        View view = find(root, label);
-        if (view == null) {
+        View found = find(root, label);
+        if (found == null) {
             return false;
         }
+        View view = found;
         while (!view.isClickable() && !view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
+            ViewParent parent = view.getParent();
+            if (parent instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return true;
+            }
+            view = (View) parent;
         }
-        view.performClick();
+        if (view.isClickable() || view.hasOnClickListeners()) {
+            view.performClick();
+        } else {
+            // no control around it: the finger's touch goes to the view itself (a player's surface, a gesture area)
+            long now = SystemClock.uptimeMillis();
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                MotionEvent event = MotionEvent.obtain(now, now, action, found.getWidth() / 2f, found.getHeight() / 2f, 0);
+                found.dispatchTouchEvent(event);
+                event.recycle();
+            }
+        }
         return true;
     }
 
@@ -99,10 +158,10 @@ public final class Screen {
         for (String text : texts(activity.getWindow().getDecorView())) {
             sb.append("  ").append(text.replace("\n", "\n  ")).append('\n');
         }
-        Dialog dialog = shownDialog();
-        if (dialog != null) {
-            sb.append("  [dialog]\n");
-            for (String text : texts(dialog.getWindow().getDecorView())) {
+        for (View overlay : overlays(activity)) {
+            sb.append(((WindowManager.LayoutParams) overlay.getLayoutParams()).type
+                    == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL ? "  [popup]\n" : "  [dialog]\n");
+            for (String text : texts(overlay)) {
                 sb.append("    ").append(text.replace("\n", "\n    ")).append('\n');
             }
         }

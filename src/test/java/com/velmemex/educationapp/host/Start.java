@@ -7,7 +7,8 @@ import org.junit.runner.Result;
 /**
  * Starts the app under Robolectric as Android would from the launcher, prints each screen, then
  * reads commands from standard input: {@code click LABEL} (a visible view's text or id name),
- * {@code type FIELD TEXT} (a visible text field by id name), {@code back}, {@code quit}. One argument may name an activity class or an ARouter path to start
+ * {@code type FIELD TEXT} (a visible text field by id name), {@code enter FIELD}, {@code wait SECONDS},
+ * {@code back}, {@code quit}. One argument may name an activity class or an ARouter path to start
  * instead, as {@code am start} does.
  */
 public final class Start {

@@ -4,8 +4,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.Toast;
+
+import dalvik.system.CloseGuard;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -18,10 +23,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,10 +40,14 @@ import static org.robolectric.Shadows.shadowOf;
 /** The session that {@link Start} runs (not a test: its name keeps Surefire away). */
 @RunWith(RobolectricTestRunner.class)
 public class StartSession {
-    private ActivityController<? extends Activity> current;
+    /** The started activities, as a task keeps them: the last one is on top and resumed. */
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private int toastsPrinted;
 
     @Test
     public void run() throws Exception {
+        // as ActivityThread.main does on a device: leak reports from CloseGuard are not logged
+        CloseGuard.setEnabled(false);
         System.out.println("backend stand-in at " + Host.backend().baseUrl());
         Application app = RuntimeEnvironment.getApplication();
         String target = System.getProperty("start.target");
@@ -47,61 +62,142 @@ public class StartSession {
             intent = new Intent().setComponent(new ComponentName(app, target));
         }
         open(intent);
+        settle();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line;
-        while ((line = in.readLine()) != null) {
+        while ((line = in.readLine()) != null && !stack.isEmpty()) {
             line = line.trim();
             if (line.equals("quit")) {
                 break;
             } else if (line.equals("back")) {
-                current.get().onBackPressed();
-            } else if (line.startsWith("type ")) {
-                String[] parts = line.substring(5).trim().split(" ", 2);
-                View view = Screen.find(Screen.root(current.get()), parts[0]);
+                current().onBackPressed();
+            } else if (line.startsWith("wait ")) {
+                pass(Math.round(Double.parseDouble(line.substring(5).trim()) * 1000));
+            } else if (line.startsWith("type ") || line.startsWith("enter ")) {
+                String[] parts = line.substring(line.indexOf(' ') + 1).trim().split(" ", 2);
+                View view = Screen.find(Screen.root(current()), parts[0]);
                 if (!(view instanceof EditText)) {
                     System.out.println("no visible text field: " + parts[0]);
-                    continue;
+                } else if (line.startsWith("type ")) {
+                    ((EditText) view).setText(parts.length > 1 ? parts[1] : "");
+                } else {
+                    // the keyboard's action key: the field's IME action (search, done, …)
+                    int action = ((EditText) view).getImeOptions() & EditorInfo.IME_MASK_ACTION;
+                    ((EditText) view).onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
                 }
-                ((EditText) view).setText(parts.length > 1 ? parts[1] : "");
             } else if (line.startsWith("click ")) {
-                if (!Screen.tap(Screen.root(current.get()), line.substring(6).trim())) {
+                if (!Screen.tap(Screen.root(current()), line.substring(6).trim())) {
                     System.out.println("no visible view: " + line.substring(6).trim());
-                    continue;
                 }
             } else {
-                System.out.println("commands: click LABEL | type FIELD TEXT | back | quit");
+                System.out.println("commands: click LABEL | type FIELD TEXT | enter FIELD | wait SECONDS | back | quit");
                 continue;
             }
             settle();
         }
+        if (stack.isEmpty()) {
+            System.out.println("== (the app's last screen has closed)");
+        }
     }
 
-    @SuppressWarnings("unchecked")
-    private void open(Intent intent) throws ClassNotFoundException, InterruptedException {
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        if (current != null && current.get().isFinishing()) {
-            current.pause().stop().destroy();
-        }
-        current = Robolectric.buildActivity(cls, intent).setup();
-        settle();
+    private Activity current() {
+        return stack.get(stack.size() - 1).get();
     }
 
     /**
-     * Lets a moment pass (network answers arrive on other threads), runs what is due on the main
-     * looper and follows the activities that were started.
+     * Starts an activity of this app (an alias: its target) over the current one, as Android does;
+     * an intent for another app is printed.
      */
-    private void settle() throws ClassNotFoundException, InterruptedException {
-        for (int i = 0; i < 15; i++) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(100);
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
+        String name = intent.getComponent() == null ? null : intent.getComponent().getClassName();
+        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        if (info != null && app.getPackageName().equals(info.activityInfo.packageName)) {
+            name = info.activityInfo.targetActivity != null ? info.activityInfo.targetActivity : info.activityInfo.name;
         }
-        shadowOf(getMainLooper()).idle();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next != null && next.getComponent() != null) {
-            open(next);
+        Class<? extends Activity> cls;
+        try {
+            cls = (Class<? extends Activity>) Class.forName(String.valueOf(name));
+        } catch (ClassNotFoundException e) {
+            System.out.println("[intent to another app] " + intent + (intent.getData() != null ? " " + intent.getData() : ""));
             return;
         }
-        System.out.print(Screen.describe(current.get()));
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null) {
+            below.pause();
+        }
+        stack.add(Robolectric.buildActivity(cls, intent).setup());
+        if (below != null) {
+            below.stop();
+        }
+    }
+
+    /**
+     * Follows the activities: the ones started since the last look open on top; a finished one is
+     * destroyed, and when it was on top, the one below gets its result and resumes.
+     */
+    private void follow() {
+        List<Intent> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            started.add(0, next);
+        }
+        started.forEach(this::open);
+        for (int i = stack.size() - 2; i >= 0; i--) {
+            if (stack.get(i).get().isFinishing()) {
+                stack.remove(i).destroy();
+            }
+        }
+        while (!stack.isEmpty() && current().isFinishing()) {
+            ActivityController<? extends Activity> done = stack.remove(stack.size() - 1);
+            done.pause().stop();
+            if (!stack.isEmpty()) {
+                ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+                below.restart();
+                deliverResult(done.get(), below.get());
+                below.resume();
+            }
+            done.destroy();
+        }
+    }
+
+    /** The result of an activity started for a result goes to the one that started it. */
+    private static void deliverResult(Activity done, Activity below) {
+        Object instrumentation = Shadow.extract(ReflectionHelpers.callInstanceMethod(
+                RuntimeEnvironment.getActivityThread(), "getInstrumentation"));
+        int requestCode;
+        try {
+            requestCode = ReflectionHelpers.getField(ReflectionHelpers.callInstanceMethod(instrumentation,
+                    "getTargetAndRequestCodeForIntent", ReflectionHelpers.ClassParameter.from(Intent.class, done.getIntent())),
+                    "requestCode");
+        } catch (RuntimeException notStartedByAnActivity) {
+            return;
+        }
+        if (requestCode >= 0) {
+            ShadowActivity shadow = shadowOf(done);
+            shadowOf(below).receiveResult(done.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        }
+    }
+
+    /** Lets time pass on the main looper's clock and in real time (network, players, timers). */
+    private void pass(long millis) throws InterruptedException {
+        for (long passed = 0; passed < millis && !stack.isEmpty(); passed += 100) {
+            Thread.sleep(100);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            follow();
+        }
+    }
+
+    /** Lets a moment pass (network answers arrive on other threads), then prints the new toasts and the screen. */
+    private void settle() throws InterruptedException {
+        pass(1500);
+        List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toastsPrinted < toasts.size(); toastsPrinted++) {
+            System.out.println("[toast] " + ReflectionHelpers.getField(Shadow.extract(toasts.get(toastsPrinted)), "text"));
+        }
+        if (!stack.isEmpty()) {
+            System.out.print(Screen.describe(current()));
+        }
         System.out.flush();
     }
 }
