@@ -47,8 +47,9 @@ final class H5Pages {
                 b.append("<p>").append(esc(school)).append(" stores your phone number, name, study records and face pictures")
                         .append(" only to run your classes. Contact: ").append(esc(str(st.institution, "Tel"))).append("</p>");
                 return "Privacy policy";
-            case "classDetail": {
-                JsonObject c = st.classes.get(State.parse(param(q, "classId")));
+            case "classDetail":
+            case "collegeDetail": {
+                JsonObject c = st.classes.get(State.parse(param(q, page.equals("classDetail") ? "classId" : "id")));
                 if (c == null) {
                     b.append("<p>No such class.</p>");
                     return "Class";
@@ -76,6 +77,29 @@ final class H5Pages {
                     }
                 }
                 return "All classes";
+            case "appTestIndex": {
+                int industryId = State.parse(param(q, "industryId"));
+                for (JsonObject c : st.classes.values()) {
+                    if (industryId != 0 && num(c, "IndustryId") != industryId) {
+                        continue;
+                    }
+                    b.append("<h2>").append(esc(str(c, "ClassName"))).append("</h2><ul>");
+                    for (JsonObject p : st.papers.values()) {
+                        if (num(p, "ClassId") == num(c, "ClassId")) {
+                            b.append(link(st, "h5/exam?paperId=" + num(p, "PaperId"), str(p, "Name")));
+                        }
+                    }
+                    b.append("</ul>");
+                }
+                return "Question bank";
+            }
+            case "vipDetail":
+                b.append("<p>Members of ").append(esc(school)).append(" can join these classes:</p><ul>");
+                for (JsonObject c : st.classes.values()) {
+                    b.append(link(st, "h5/classDetail?classId=" + num(c, "ClassId"), str(c, "ClassName") + " " + str(c, "ClassPrice")));
+                }
+                b.append("</ul>");
+                return "Member benefits";
             case "materialLibrary":
                 b.append("<ul>");
                 for (State.Section s : st.sections.values()) {

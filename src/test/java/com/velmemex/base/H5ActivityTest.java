@@ -40,6 +40,16 @@ public class H5ActivityTest {
         return shadowOf(page).getLastEvaluatedJavascript();
     }
 
+    /** The page the stand-in serves at this address, as a web view loads it; fails unless it answers 200. */
+    public static String fetch(String url) {
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            assertEquals(url, 200, r.code());
+            return r.body().string();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void pageHandlersAnswerThroughTheBridge() {
         Host.logIn("13800000001", "123456");
@@ -57,6 +67,11 @@ public class H5ActivityTest {
 
         post(binding.webView, "goInUrl", "{\"url\":\"college\"}");
         assertEquals(BuildConfigHelper.getH5BaseUrl() + "college?fromApp=TopEdu&noNavbar=1", next().getStringExtra("H5Url"));
+
+        post(binding.webView, "h52h5", "{\"query\":{\"id\":101,\"title\":\"Software Testing Basics\"}}");
+        Intent college = next();
+        assertEquals(101, college.getIntExtra("H5Extra", 0));
+        assertTrue(fetch(college.getStringExtra("H5Url")).contains("<h1>Software Testing Basics</h1>"));
 
         post(binding.webView, "toPay", "{\"classIds\":\"101\"}");
         Intent pay = next();

@@ -11,6 +11,7 @@ import com.velmemex.educationapp.host.Screen;
 import com.velmemex.home.databinding.FragmentHomeBinding;
 import com.velmemex.home.fragment.HomeFragment;
 import com.velmemex.home.viewModel.HomeViewModel;
+import com.velmemex.base.H5ActivityTest;
 import com.velmemex.live.activity.LiveListActivity;
 import com.velmemex.live.activity.LivePlayActivity2;
 import com.velmemex.main.activity.LoginActivity;
@@ -138,6 +139,18 @@ public class HomeTabTest {
         assertTrue(url(started(H5Activity.class)).contains("title=资料库"));
         tap(root, "通知");
         assertTrue(url(started(H5Activity.class)).contains("title=通知"));
+    }
+
+    @Test
+    public void theQuestionBankMenuOpensAPageListingThePapers() {
+        home();
+
+        tap(root, "测试题库");
+        String bank = H5ActivityTest.fetch(url(started(ExamH5Activity.class)));
+        assertTrue(bank, bank.contains(">Mock exam 1</a>") && bank.contains(">Safety mock</a>"));
+        int end = bank.indexOf("\">Mock exam 1");
+        String paper = bank.substring(bank.lastIndexOf("href=\"", end) + 6, end);
+        assertTrue(H5ActivityTest.fetch(paper).contains("Exhaustive testing is ..."));
     }
 
     @Test

@@ -60,6 +60,17 @@ public class HomeVariantsTest {
 
     @Test
     @Config(application = Fzzy.class)
+    public void fzzyMemberBenefitsOpenAPageThatAnswers() {
+        View root = homeRoot(openMain());
+
+        tap(root, "会员权益");
+        Intent vip = started(H5Activity.class);
+        assertEquals(9999, vip.getIntExtra("H5Extra", 0));
+        assertTrue(com.velmemex.base.H5ActivityTest.fetch(url(vip)).contains("Electrician Certificate"));
+    }
+
+    @Test
+    @Config(application = Fzzy.class)
     public void fzzyRegistrationButtonOpensTheRegistrationList() {
         View root = homeRoot(openMain());
 
