@@ -96,10 +96,10 @@ final class ContentApi {
             List<Object> today = new ArrayList<>();
             List<Object> book = new ArrayList<>();
             for (JsonObject l : st.lives.values()) {
-                int status = st.liveStatus(l);
-                if (st.liveStart(l).toLocalDate().equals(st.today()) && status != 3) {
+                int section = homeSection(st, l);
+                if (section == 1) {
                     today.add(liveItem(st, r.user, l));
-                } else if (status == 0) {
+                } else if (section == 2) {
                     book.add(liveItem(st, r.user, l));
                 }
             }
@@ -171,7 +171,7 @@ final class ContentApi {
             int type = r.i("Type");
             for (JsonObject l : st.lives.values()) {
                 int status = st.liveStatus(l);
-                if (!bool(l, "IsAudition") || type == 1 && status == 3 || type == 2 && status != 3) {
+                if (type == 0 ? !bool(l, "IsAudition") : homeSection(st, l) != type) {
                     continue;
                 }
                 all.add(map("ClassId", num(l, "ClassId"), "LiveType", num(l, "LiveType"), "SectionId", num(l, "LiveId"),
@@ -604,6 +604,15 @@ final class ContentApi {
 
     static String share(State st, JsonObject l) {
         return st.url("h5/live?liveId=" + num(l, "LiveId"));
+    }
+
+    /** The home tab's live section of a live: 1 today's (not ended), 2 booked (later, not started), 0 neither. */
+    static int homeSection(State st, JsonObject l) {
+        int status = st.liveStatus(l);
+        if (st.liveStart(l).toLocalDate().equals(st.today()) && status != 3) {
+            return 1;
+        }
+        return status == 0 ? 2 : 0;
     }
 
     static Map<String, Object> liveItem(State st, User u, JsonObject l) {

@@ -10,8 +10,11 @@ import com.velmemex.educationapp.host.Host;
 import com.velmemex.educationapp.host.Screen;
 import com.velmemex.home.databinding.FragmentHomeBinding;
 import com.velmemex.home.fragment.HomeFragment;
+import com.velmemex.home.viewModel.HomeLiveCourseItemViewModel;
 import com.velmemex.home.viewModel.HomeViewModel;
 import com.velmemex.base.H5ActivityTest;
+import com.velmemex.live.viewmodel.AuditionLiveListViewModel;
+import com.velmemex.live.viewmodel.ItemAuditionLiveListViewModel;
 import com.velmemex.live.activity.LiveListActivity;
 import com.velmemex.live.activity.LivePlayActivity2;
 import com.velmemex.main.activity.LoginActivity;
@@ -153,12 +156,34 @@ public class HomeTabTest {
         assertTrue(H5ActivityTest.fetch(paper).contains("Exhaustive testing is ..."));
     }
 
+    private static java.util.List<Integer> homeLives(java.util.List<?> rows) {
+        java.util.List<Integer> ids = new java.util.ArrayList<>();
+        rows.forEach(r -> ids.add(((HomeLiveCourseItemViewModel) r).liveEntity.get().getSectionId()));
+        return ids;
+    }
+
+    private static java.util.List<Integer> listedLives(AuditionLiveListViewModel list) {
+        java.util.List<Integer> ids = new java.util.ArrayList<>();
+        list.items.forEach(r -> ids.add(((ItemAuditionLiveListViewModel) r).field.get().getSectionId()));
+        return ids;
+    }
+
     @Test
-    public void liveListsMoreOpensTheLiveList() {
-        home();
+    public void liveListsMoreOpensTheLiveListWithTheSectionsLives() {
+        HomeViewModel model = Host.viewModel(home());
+        java.util.List<Integer> today = homeLives(model.todayLiveCourseItems);
+        java.util.List<Integer> booked = homeLives(model.bookLiveCourseItems);
+        assertFalse(today.isEmpty() && booked.isEmpty());
 
         tapMore(root, "今日直播");
-        assertEquals(1, started(LiveListActivity.class).getIntExtra("Type", -1));
+        Intent todayList = started(LiveListActivity.class);
+        assertEquals(1, todayList.getIntExtra("Type", -1));
+        LiveListActivity list = open(LiveListActivity.class, todayList);
+        AuditionLiveListViewModel lives = Host.viewModel(list);
+        Host.await("today's lives " + today, () -> listedLives(lives).equals(today));
+        tap(list.findViewById(com.velmemex.live.R.id.indicator), "预约直播");
+        Host.await("booked lives " + booked, () -> listedLives(lives).equals(booked));
+
         tapMore(root, "预约直播");
         assertEquals(2, started(LiveListActivity.class).getIntExtra("Type", -1));
     }
