@@ -310,7 +310,7 @@ final class AccountApi {
                 Long exp = u.classExpiry.get(cid);
                 list.add(map("Id", cid, "Name", str(c, "ClassName"), "Img", st.url(str(c, "ClassImg")),
                         "Price", str(c, "ClassPrice"), "People", num(c, "Enrolled"), "FitPeople", str(c, "FitPeople"),
-                        "Validity", exp != null && exp >= st.now(), "IsBuy", exp != null,
+                        "Validity", exp != null ? exp >= st.now() : num(c, "ClassStatus") != 3, "IsBuy", exp != null,
                         "EndDate", exp == null ? "" : java.time.Instant.ofEpochMilli(exp).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString(),
                         "IsCollected", u.collections.contains(cid)));
             }

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.velmemex.base.activity.ClassIntroWithPlayerActivity;
 import com.velmemex.educationapp.host.Host;
 import com.velmemex.main.activity.MainActivity;
 
@@ -13,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.State;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** My classes (enrolled / collected) and the study statistics. */
@@ -40,6 +42,10 @@ public class UserClassTest {
 
         Me.click(screen, "已收藏");
         Me.awaitShown(screen, className(102));
+        Me.click(screen, className(102));
+        Intent intro = Me.started();
+        assertEquals(ClassIntroWithPlayerActivity.class.getName(), intro.getComponent().getClassName());
+        assertEquals(102, intro.getIntExtra("classId", 0));
         Me.click(screen, "取消收藏");
         Host.await("collection removed", () -> user.collections.isEmpty());
         Host.await("row gone", () -> !Me.shows(screen, className(102)));
