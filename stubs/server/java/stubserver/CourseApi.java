@@ -325,7 +325,7 @@ final class CourseApi {
         if (!mp4.isEmpty()) {
             for (JsonElement d : st.institution.getAsJsonArray("Definitions")) {
                 String name = str(d.getAsJsonObject(), "DefinitionName");
-                videos.add(map("DefinitionName", name, "Definition", str(d.getAsJsonObject(), "FieldName"), "URL", mp4 + "?d=" + name));
+                videos.add(map("DefinitionName", name, "Definition", str(d.getAsJsonObject(), "FieldName"), "URL", mp4 + "?d=" + java.net.URLEncoder.encode(name, java.nio.charset.StandardCharsets.UTF_8)));
             }
         }
         Map<String, Object> m = map("SectionId", sec.id(), "SectionName", str(sec.json, "SectionName"),

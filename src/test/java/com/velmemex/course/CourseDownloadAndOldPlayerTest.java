@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -63,6 +64,8 @@ public class CourseDownloadAndOldPlayerTest {
         Object fragment = Start.fragmentOf(Start.container("/CourseFragment/Course/Play", args));
 
         Start.playUntil("the old player plays", () -> Start.<TXVodPlayer>field(fragment, "mVodPlayer").isPlaying());
+        String played = Start.<com.velmemex.course.bean.ChangeSectionBean>field(fragment, "mCurrentChangeSectionInfo").getURL();
+        assertEquals("no definition chosen: the app's default", "高清", android.net.Uri.parse(played).getQueryParameter("d"));
         Start.playUntil("its study record", () -> CoursePlayTest.open(401));
     }
     @Test

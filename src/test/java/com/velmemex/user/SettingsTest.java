@@ -141,7 +141,7 @@ public class SettingsTest {
 
         Me.click(play, "play_setting_definition_rl");
         Me.awaitShown(play, "选择清晰度");
-        String choice = "HD".equals(UserInfoUtils.getDefinition()) ? "SD" : "HD";
+        String choice = "高清".equals(UserInfoUtils.getDefinition()) ? "标清" : "高清";
         Me.click(play, choice);
         assertEquals(choice, UserInfoUtils.getDefinition());
         Me.assertShown(play, choice);
