@@ -245,8 +245,7 @@ final class AccountApi {
 
         s.post("Training/GetTrainingLogo", Auth.OPTIONAL, r -> map(
                 "TrainingLogo", st.url(str(st.institution, "Logo")),
-                "VideoWaterMarking", r.user == null ? str(st.institution, "WaterMark")
-                        : str(st.institution, "WaterMark") + " " + r.user.phone,
+                "VideoWaterMarking", st.url(str(st.institution, "WaterMark")),
                 "TryQuestionCount", num(st.institution, "TryQuestionCount")));
 
         s.post("Training/getTrainingInstitution", Auth.NONE, r -> {

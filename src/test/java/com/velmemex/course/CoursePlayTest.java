@@ -97,6 +97,7 @@ public class CoursePlayTest {
     public void aSectionPlaysToItsEndItsProgressIsSavedAndAnUnpassedPracticeHoldsTheNext() {
         CoursePlayActivity player = openSection(0, 1);
         Start.playUntil("playing with an open study record", () -> playing(player) && open(401));
+        Host.await("the watermark over the video", () -> Host.<ActivityCoursePlayBinding>binding(player).videoCourseLogo.getDrawable() != null);
 
         Start.playUntil("the end", () -> ShadowToast.showedToast("当前小节练习还未达标,请先将练习达标"));
 

@@ -54,6 +54,7 @@ final class Start {
         UserInfoUtils.setRandomSectionPlayIndexList(java.util.List.of(98, 99));
         Robolectric.buildActivity(MainActivity.class).setup();
         Host.await("class selected", () -> UserClassInfoUtils.getUserSelectClassId() > 0);
+        Host.await("the school's watermark", () -> !com.velmemex.base.utils.SharedLocalUtils.getWaterMarking().isEmpty());
     }
 
     private static Object[] savedClass;
