@@ -330,7 +330,7 @@ final class CourseApi {
         }
         Map<String, Object> m = map("SectionId", sec.id(), "SectionName", str(sec.json, "SectionName"),
                 "HasVideo", !mp4.isEmpty(), "SDPath", mp4, "HighPath", mp4, "MP4Path", mp4, "MP3Path", st.audioUrl(sec),
-                "VideoSize", String.valueOf(sec.duration() * 25_000L), "IsLastStudy", recent != null && recent.sectionId == sec.id(),
+                "VideoSize", mp4.isEmpty() ? "" : String.format(java.util.Locale.ROOT, "%.1fM", sec.duration() * 25_000L / 1048576.0), "IsLastStudy", recent != null && recent.sectionId == sec.id(),
                 "LastStudyTime", p == null ? 0 : p.lastStudyTime, "MaxStudyTime", p == null ? 0 : p.maxStudyTime,
                 "VideoId", sec.videoId(), "PdfUrl", bool(sec.json, "HasLecture") ? st.url("h5/lecture?sectionId=" + sec.id()) : "",
                 "PdfH5Url", bool(sec.json, "HasLecture") ? st.url("h5/lecture?sectionId=" + sec.id()) : "",

@@ -44,6 +44,7 @@ public class CourseDownloadAndOldPlayerTest {
         DownloadItemViewModel row = model.observableChapterList.stream()
                 .filter(i -> i.getType() == 1 && i.mIsHasVideo).findFirst().get();
 
+        assertEquals("the row shows the file's size", "2.9M", row.mVideoLength);
         row.onChildClick.execute();
 
         Host.await("downloaded", () -> row.downloadFlag.get() == CourseUtils.DOWNLOAD_STATUS.FINISH);
