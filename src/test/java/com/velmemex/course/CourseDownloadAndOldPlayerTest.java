@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -43,6 +44,7 @@ public class CourseDownloadAndOldPlayerTest {
         DownloadItemViewModel row = model.observableChapterList.stream()
                 .filter(i -> i.getType() == 1 && i.mIsHasVideo).findFirst().get();
 
+        assertEquals("the row shows the file's size", "2.9M", row.mVideoLength);
         row.onChildClick.execute();
 
         Host.await("downloaded", () -> row.downloadFlag.get() == CourseUtils.DOWNLOAD_STATUS.FINISH);
@@ -63,6 +65,8 @@ public class CourseDownloadAndOldPlayerTest {
         Object fragment = Start.fragmentOf(Start.container("/CourseFragment/Course/Play", args));
 
         Start.playUntil("the old player plays", () -> Start.<TXVodPlayer>field(fragment, "mVodPlayer").isPlaying());
+        String played = Start.<com.velmemex.course.bean.ChangeSectionBean>field(fragment, "mCurrentChangeSectionInfo").getURL();
+        assertEquals("no definition chosen: the app's default", "高清", android.net.Uri.parse(played).getQueryParameter("d"));
         Start.playUntil("its study record", () -> CoursePlayTest.open(401));
     }
     @Test
