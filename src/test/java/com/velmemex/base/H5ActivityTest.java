@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The in-app web page: its JavaScript handlers answer the page through the bridge. */
+/** The in-app web page: it loads under its title, and its JavaScript handlers answer the page through the bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class H5ActivityTest {
 
@@ -30,9 +30,10 @@ public class H5ActivityTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Delivers a page message to the bridge as the page's script does; returns the script sent back. */
+    /** Delivers a page message to the bridge as the page's script does, once the page has loaded; returns the script sent back. */
     static String post(BridgeWebView web, String handler, String data) {
         android.webkit.WebView page = (android.webkit.WebView) web.getChildAt(0);
+        Host.await("the page", () -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
         BridgeWebView.NativeInterface bridge = (BridgeWebView.NativeInterface)
                 shadowOf(page).getJavascriptInterface("VelmemexNativeBridge");
         bridge.postMessage("{\"handlerName\":\"" + handler + "\",\"callbackId\":\"cb_9\",\"data\":" + data + "}");
@@ -41,13 +42,18 @@ public class H5ActivityTest {
     }
 
     @Test
-    public void pageHandlersAnswerThroughTheBridge() {
+    public void pageLoadsUnderItsTitleAndItsHandlersAnswerThroughTheBridge() {
         Host.logIn("13800000001", "123456");
         ARouter.getInstance().build("/base/H5").withString("H5Url", BuildConfigHelper.getH5BaseUrl() + "news")
                 .withInt("H5Extra", 101).navigation();
         H5Activity page = Robolectric.buildActivity(H5Activity.class, next()).setup().get();
         ActivityH5Binding binding = Host.binding(page);
-        assertEquals(BuildConfigHelper.getH5BaseUrl() + "news", shadowOf((android.webkit.WebView) binding.webView.getChildAt(0)).getLastLoadedUrl());
+        android.webkit.WebView web = (android.webkit.WebView) binding.webView.getChildAt(0);
+        assertEquals(BuildConfigHelper.getH5BaseUrl() + "news", shadowOf(web).getLastLoadedUrl());
+        Host.await("the page's title", () -> "News".equals(binding.titleView.getTitleName()));
+        assertEquals(View.GONE, binding.progressBar.getVisibility());
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<h1>News</h1>"));
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("window.WebViewJavascriptBridge="));
 
         String answer = post(binding.webView, "getUserData", "null");
         assertTrue(answer, answer.contains("cb_9") && answer.contains(UserInfoUtils.getToken()));

@@ -29,9 +29,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ExaminationTest {
 
-    /** Delivers a page message to the bridge as the page's script does; returns the script sent back. */
+    /** Delivers a page message to the bridge as the page's script does, once the page has loaded; returns the script sent back. */
     private static String post(BridgeWebView web, String handler) {
         android.webkit.WebView page = (android.webkit.WebView) web.getChildAt(0);
+        Host.await("the page", () -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
         BridgeWebView.NativeInterface bridge = (BridgeWebView.NativeInterface)
                 shadowOf(page).getJavascriptInterface("VelmemexNativeBridge");
         bridge.postMessage("{\"handlerName\":\"" + handler + "\",\"callbackId\":\"cb_7\",\"data\":null}");
