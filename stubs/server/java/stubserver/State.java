@@ -39,6 +39,8 @@ public class State {
 
     JsonObject institution;
     final List<JsonObject> institutions = new ArrayList<>();
+    /** WeChat's side for the WeChat stand-in (WeChatApi): apps, accounts, the account signed in on the phone. */
+    JsonObject weChat;
     public final Map<Integer, User> users = new LinkedHashMap<>();
     public final Map<String, Token> tokens = new HashMap<>();
     final Map<String, SmsCode> smsCodes = new HashMap<>();
@@ -203,6 +205,7 @@ public class State {
         s.institution = seed.getAsJsonObject("institution");
         s.institutions.add(s.institution);
         objects(seed, "institutions").forEach(s.institutions::add);
+        s.weChat = seed.getAsJsonObject("weChat");
         for (JsonObject u : objects(seed, "users")) {
             User user = new User();
             user.userId = u.get("UserId").getAsInt();

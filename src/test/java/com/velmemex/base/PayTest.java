@@ -1,6 +1,7 @@
 package com.velmemex.base;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.velmemex.base.activity.PayActivity;
@@ -16,18 +17,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Buying a class: the order's goods, WeChat pay (the stand-in cannot pay), its answer, the result page. */
+/** Buying a class: the order's goods, WeChat pay (the stand-in never pays), its answer, the result page. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
 
     @Test
-    public void unpaidWeChatAnswerEndsOnTheResultPageOfferingToPayAgain() {
+    public void unpaidWeChatAnswerEndsOnTheResultPageOfferingToPayAgain() throws Exception {
         Host.logIn("13800000003", "111111");
         ARouter.getInstance().build("/base/BuyClass").withString("goodIds", "102").navigation();
         ActivityController<PayActivity> pay = Robolectric.buildActivity(PayActivity.class, H5ActivityTest.next()).setup();
@@ -36,11 +36,13 @@ public class PayTest {
         assertTrue(Screen.describe(pay.get()), Screen.texts(Screen.root(pay.get())).contains("Electrician Certificate"));
 
         Screen.find(Screen.root(pay.get()), "base_pay_confirm").performClick();
-        Host.await("WeChat", () -> ShadowToast.getLatestToast() != null);
-        assertEquals(pay.get().getString(R.string.base_pay_wechat_not_installed), ShadowToast.getTextOfLatestToast());
-
-        Intent answer = new Intent().putExtra("_wxapi_command_type", 5).putExtra("_wxapi_baseresp_errcode", -2);
-        BaseWXPayEntryActivity entry = Robolectric.buildActivity(BaseWXPayEntryActivity.class, answer).setup().get();
+        Intent[] answer = new Intent[1];
+        Host.await("WeChat's answer", () -> (answer[0] = H5ActivityTest.next()) != null);
+        assertEquals("com.velmemex.educationapp.wxapi.WXPayEntryActivity", answer[0].getComponent().getClassName());
+        // the manifest's alias leads to the app's pay entry activity, as Android resolves it
+        ActivityInfo alias = pay.get().getPackageManager().getActivityInfo(answer[0].getComponent(), 0);
+        assertEquals(BaseWXPayEntryActivity.class.getName(), alias.targetActivity);
+        BaseWXPayEntryActivity entry = Robolectric.buildActivity(BaseWXPayEntryActivity.class, answer[0]).setup().get();
         Host.await("answer", () -> true);
         assertTrue(entry.isFinishing());
         Intent back = H5ActivityTest.next();

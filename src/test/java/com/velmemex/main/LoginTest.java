@@ -1,12 +1,16 @@
 package com.velmemex.main;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.method.PasswordTransformationMethod;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.tencent.mm.sdk.modelmsg.SendAuth;
 import com.velmemex.base.activity.H5Activity;
 import com.velmemex.base.utils.UserInfoUtils;
 import com.velmemex.educationapp.host.Host;
+import com.velmemex.educationapp.wxapi.WXEntryActivity;
 import com.velmemex.main.activity.LoginActivity;
 import com.velmemex.main.activity.MainActivity;
 import com.velmemex.main.activity.ResetPasswordActivity;
@@ -18,11 +22,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
+import stubserver.State;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -170,21 +177,11 @@ public class LoginTest {
     }
 
     @Test
-    public void theWeChatButtonAnswersThatWeChatIsNotInstalled() {
-        open(false, false);
-        binding.cb.setChecked(true);
-
-        model.weiChatLoginClick.execute();
-
-        assertEquals(Steps.text(R.string.main_login_wechat_not_installed), Steps.toast());
-        assertFalse(login.isFinishing());
-    }
-
-    @Test
-    public void anUnboundWeChatAccountIsBoundToAPhoneWithItsSmsCode() {
+    public void theWeChatButtonBindsTheSignedInWeChatAccountToAPhoneThenLogsItInStraightAway() {
         String phone = String.format("137%08d", (System.nanoTime() % 100_000_000L + 100_000_000L) % 100_000_000L);
         open(false, false);
-        model.WeChatLogin("wx-open-new", "wx-union-" + phone, "", "Nick");
+
+        assertTrue(Steps.signInWithWeChat(login).isFinishing());
         Host.await("bind mode", () -> model.weChatBind.get());
         assertEquals(Steps.text(R.string.title_bind), binding.button.getText().toString());
 
@@ -192,12 +189,60 @@ public class LoginTest {
         binding.cb.setChecked(true);
         model.getCodeClick.execute();
         Host.await("the SMS code", () -> Host.backend().lastSmsCode(phone) != null);
-        binding.activityLoginCodeEdText.setText(Host.backend().lastSmsCode(phone));
+        String code = Host.backend().lastSmsCode(phone);
+        binding.activityLoginCodeEdText.setText(code.equals("000000") ? "111111" : "000000");
         binding.button.performClick();
+        Steps.awaitToast("Wrong or expired verification code");
+        assertFalse(SPUtils.getInstance().getBoolean("IS_LOGIN", false));
 
-        Host.await("bound", () -> SPUtils.getInstance().getBoolean("IS_LOGIN", false));
+        Steps.pause();
+        binding.activityLoginCodeEdText.setText(code);
+        binding.button.performClick();
+        // after the bind the WeChat avatar and nickname are uploaded, then the main screen opens
+        assertEquals(MainActivity.class.getName(), Steps.awaitStarted());
+        assertTrue(Steps.finishing(login));
         assertEquals(phone, UserInfoUtils.getPhone());
-        assertEquals("wx-union-" + phone, UserInfoUtils.getUserWxUnionId());
+        assertEquals("wx-open-2001", UserInfoUtils.getUserWxOpenId());
+        assertEquals("wx-union-2001", UserInfoUtils.getUserWxUnionId());
+        assertEquals("Little Wang", UserInfoUtils.getNickName());
+        State.User user = Host.backend().state().users.get(UserInfoUtils.getUserId());
+        assertEquals("Little Wang", user.nickName);
+        assertFalse("the WeChat avatar was uploaded", user.picUrl.isEmpty());
+        assertTrue(UserInfoUtils.getPicUrl(), UserInfoUtils.getPicUrl().endsWith(user.picUrl));
+
+        String token = UserInfoUtils.getToken();
+        open(false, false);
+        Steps.signInWithWeChat(login);
+        assertEquals(MainActivity.class.getName(), Steps.awaitStarted());
+        assertTrue(Steps.finishing(login));
+        assertFalse(model.weChatBind.get());
+        assertNotEquals(token, UserInfoUtils.getToken());
+        assertEquals(phone, UserInfoUtils.getPhone());
+    }
+
+    @Test
+    public void aRefusedWeChatAnswerOrARefusedCodeLeavesTheLoginScreenAsItWas() {
+        open(false, false);
+        // the user refuses on WeChat's page: WeChat answers the entry activity without a code
+        SendAuth.Resp refused = new SendAuth.Resp();
+        refused.errCode = BaseResp.ErrCode.ERR_AUTH_DENIED;
+        Bundle answer = new Bundle();
+        refused.toBundle(answer);
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, new Intent().putExtras(answer)).setup().get();
+        assertTrue(entry.isFinishing());
+        assertEquals(Steps.text(R.string.main_login_wechat_login_failed), Steps.toast());
+
+        ShadowToast.reset();
+        SendAuth.Resp unknownCode = new SendAuth.Resp();
+        unknownCode.code = "not-a-code-from-wechat";
+        answer = new Bundle();
+        unknownCode.toBundle(answer);
+        Robolectric.buildActivity(WXEntryActivity.class, new Intent().putExtras(answer)).setup();
+        Steps.awaitToast(Steps.text(R.string.main_login_wechat_login_failed));
+
+        assertFalse(model.weChatBind.get());
+        assertFalse(login.isFinishing());
+        assertFalse(SPUtils.getInstance().getBoolean("IS_LOGIN", false));
     }
 
     @Test

@@ -1,15 +1,19 @@
 package com.velmemex.main;
 
+import android.content.Intent;
+
 import com.velmemex.base.utils.BuildConfigHelper;
 import com.velmemex.base.utils.EncryptUtils;
 import com.velmemex.base.utils.UserInfoUtils;
 import com.velmemex.educationapp.SplashActivity;
 import com.velmemex.educationapp.host.Host;
+import com.velmemex.main.activity.LoginActivity;
 import com.velmemex.main.activity.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
@@ -63,17 +67,19 @@ public class StartRoutingTest {
     }
 
     @Test
-    public void aStoredWeChatAccountLogsInThroughWeChat() {
-        SPUtils.getInstance().put("IS_LOGIN", true);
-        UserInfoUtils.setPhone("13800000001");
-        UserInfoUtils.setToken("expired");
-        SPUtils.getInstance().put("user_wx_open_id", "wx-open-1001");
-        UserInfoUtils.saveUserWxUnionId("wx-union-1001");
+    public void aUserWhoSignedInWithWeChatIsLoggedInAgainByWeChatOnTheNextStart() {
+        Host.backend().weChat().signIn("wx-open-1001");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent().putExtra("enterRegisterPage", false).putExtra("toLastPage", true)).setup().get();
+        Steps.signInWithWeChat(login);
+        Host.await("WeChat login", () -> login.isFinishing());
+        assertEquals("wx-open-1001", UserInfoUtils.getUserWxOpenId());
+        String oldToken = UserInfoUtils.getToken();
 
         Steps.launchSplash();
 
         assertEquals(MainActivity.class.getName(), Steps.awaitStarted());
-        assertNotEquals("expired", UserInfoUtils.getToken());
+        Host.await("a new token", () -> !oldToken.equals(UserInfoUtils.getToken()));
         assertEquals(1001, UserInfoUtils.getUserId());
     }
 

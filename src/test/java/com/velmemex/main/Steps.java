@@ -83,6 +83,20 @@ final class Steps {
         shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
     }
 
+    /**
+     * Taps the login screen's WeChat button with the agreement ticked and lets WeChat's answer reach
+     * the entry activity WeChat starts (the screens live side by side here, as on a device).
+     */
+    static com.velmemex.educationapp.wxapi.WXEntryActivity signInWithWeChat(com.velmemex.main.activity.LoginActivity login) {
+        android.view.View root = login.getWindow().getDecorView();
+        ((android.widget.CheckBox) com.velmemex.educationapp.host.Screen.find(root, "cb")).setChecked(true);
+        com.velmemex.educationapp.host.Screen.find(root, "activity_login_wechat").performClick();
+        Intent[] answer = new Intent[1];
+        Host.await("WeChat's answer", () -> (answer[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        org.junit.Assert.assertEquals(com.velmemex.educationapp.wxapi.WXEntryActivity.class.getName(), answer[0].getComponent().getClassName());
+        return Robolectric.buildActivity(com.velmemex.educationapp.wxapi.WXEntryActivity.class, answer[0]).setup().get();
+    }
+
     /** Taps the bottom tab with this title on the main screen. */
     static void tab(com.velmemex.main.activity.MainActivity main, String title) {
         android.view.View item = com.velmemex.educationapp.host.Screen.find(main.getWindow().getDecorView(), title);

@@ -15,6 +15,7 @@ public class BuildConfigHelper {
     private static final int TRAINING_ID = 1;
     private static final String HTTP_TOKEN_STR = "velmemex-sign-key";
     private static final int SDK_APP_ID = 1400000001; // the IM app id of this build (the IM SDK rejects 0)
+    private static final String WECHAT_APP_SECRET = "velmemex-wechat-secret"; // with the manifest's WECHAT_APPKEY
 
     private static volatile String baseUrl;
 
@@ -97,6 +98,21 @@ public class BuildConfigHelper {
      */
     public static String getSubmitVodOnlineCheckUrl() {
         return getBaseUrl() + "hubs/vodOnlineCheck";
+    }
+
+    /**
+     * Base of WeChat's sign-in web API (sns/oauth2/access_token, sns/userinfo), ending with '/'.
+     * Derived from the base URL: the backend's WeChat stand-in answers under "wechat/".
+     */
+    public static String getWeChatApiUrl() {
+        return getBaseUrl() + "wechat/";
+    }
+
+    /**
+     * This app's secret on WeChat's open platform (the app id is the manifest's WECHAT_APPKEY).
+     */
+    public static String getWeChatAppSecret() {
+        return WECHAT_APP_SECRET;
     }
 
     /**

@@ -32,6 +32,7 @@ import com.velmemex.base.utils.EncryptUtils;
 import com.velmemex.base.utils.RetrofitClient;
 import com.velmemex.base.utils.UserInfoUtils;
 import com.velmemex.main.R;
+import com.velmemex.main.entity.WeChatUserEntity;
 import com.velmemex.main.request.GetVerificationCodeRequest;
 import com.velmemex.main.request.LoginRequest;
 import com.velmemex.main.request.RegisterRequest;
@@ -46,6 +47,7 @@ import java.util.Objects;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingConsumer;
 import me.goldze.mvvmhabit.bus.Messenger;
 import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.utils.KLog;
@@ -57,6 +59,8 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 
 public class LoginViewModel extends BaseViewModel {
 
+    // 微信授权结果：WXEntryActivity 发送换得的微信用户
+    public static final String TOKEN_WECHAT_USER = "token_wechat_user";
     public ObservableField<String> codeCountDown = new ObservableField<>("");
     //倒计时时间（秒）
     private static final int COUNT = 60;
@@ -256,6 +260,12 @@ public class LoginViewModel extends BaseViewModel {
         this.mApplication = application;
         codeCountDown.set(application.getString(R.string.get_verification_code));
         initHandler();
+        Messenger.getDefault().register(this, TOKEN_WECHAT_USER, WeChatUserEntity.class, new BindingConsumer<WeChatUserEntity>() {
+            @Override
+            public void call(WeChatUserEntity user) {
+                WeChatLogin(user.getOpenId(), user.getUnionId(), user.getHeadImgUrl(), user.getNickName());
+            }
+        });
     }
 
     //获取验证码 type 登录注册传1，微信绑定传2
