@@ -65,7 +65,7 @@ public class StartSession {
         settle();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line;
-        while ((line = in.readLine()) != null && !stack.isEmpty()) {
+        while (!stack.isEmpty() && (line = in.readLine()) != null) {
             line = line.trim();
             if (line.equals("quit")) {
                 break;
@@ -181,7 +181,7 @@ public class StartSession {
 
     /** Lets time pass on the main looper's clock and in real time (network, players, timers). */
     private void pass(long millis) throws InterruptedException {
-        for (long passed = 0; passed < millis && !stack.isEmpty(); passed += 100) {
+        for (long passed = 0; passed < millis; passed += 100) {
             Thread.sleep(100);
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
             follow();
