@@ -52,12 +52,20 @@ public class LiveTabTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private static void clickRow(LiveFragment tab, int position) {
-        FragmentLiveBinding binding = Host.binding(tab);
-        RecyclerView list = binding.moreChapterRecycler;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    /** Taps row {@code position} of the list where the main screen shows it, as a finger does. */
+    private static void tapRow(MainActivity main, LiveFragment tab, int position) {
+        RecyclerView list = ((FragmentLiveBinding) Host.binding(tab)).moreChapterRecycler;
+        Host.await("row " + position + " laid out", () -> list.findViewHolderForAdapterPosition(position) != null);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        assertTrue("row " + position + " has no height", row.getHeight() > 0);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float x = at[0] + row.getWidth() / 2f;
+        float y = at[1] + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Host.await("tap handled", () -> true);
     }
 
     /** Drags the refresh layout's content by dy (down refreshes, up loads more). */
@@ -73,7 +81,8 @@ public class LiveTabTest {
     @Test
     public void liveTabListsTheClassLivesAndARowOpensItsRoom() {
         Host.logIn("13800000001", "123456");
-        LiveFragment tab = liveTab(main());
+        MainActivity main = main();
+        LiveFragment tab = liveTab(main);
         LiveViewModel model = Host.viewModel(tab);
         Host.await("live list", () -> model.observableLiveList.size() > 0);
 
@@ -81,7 +90,7 @@ public class LiveTabTest {
         for (VideoListItemViewModel row : model.observableLiveList) {
             assertFalse("ended lives belong to the replay tab", row.entity.get().getSectionId() == 603);
         }
-        clickRow(tab, 0);
+        tapRow(main, tab, 0);
 
         Intent room = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LivePlayActivity2.class.getName(), room.getComponent().getClassName());
@@ -92,18 +101,22 @@ public class LiveTabTest {
     @Test
     public void replayTabListsEndedLivesAndARowOpensTheCoursePlayer() {
         Host.logIn("13800000001", "123456");
-        LiveFragment tab = liveTab(main());
+        MainActivity main = main();
+        LiveFragment tab = liveTab(main);
         LiveViewModel model = Host.viewModel(tab);
         Screen.find(tab.getView(), "直播回看").performClick();
         Host.await("replay list", () -> model.observableOldList.size() > 0);
 
         assertFalse(model.isLive.get());
         assertEquals(603, model.observableOldList.get(0).entity.get().getSectionId());
-        clickRow(tab, 0);
+        tapRow(main, tab, 0);
 
         Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CoursePlayFragment.class.getCanonicalName(), player.getStringExtra(ContainerActivity.FRAGMENT));
         assertEquals(603, player.getBundleExtra(ContainerActivity.BUNDLE).getInt("KEY_SECTION_ID"));
+        ContainerActivity opened = Robolectric.buildActivity(ContainerActivity.class, player).setup().get();
+        Host.await("the older player", () -> opened.getSupportFragmentManager().getFragments().get(0) instanceof CoursePlayFragment
+                && opened.getSupportFragmentManager().getFragments().get(0).isResumed());
     }
 
     @Test

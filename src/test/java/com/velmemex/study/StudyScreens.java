@@ -2,6 +2,7 @@ package com.velmemex.study;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
 import com.velmemex.educationapp.host.Host;
@@ -77,9 +78,17 @@ final class StudyScreens {
         return (StudyFragment) main.getSupportFragmentManager().findFragmentByTag("1");
     }
 
-    /** Taps the view showing {@code label}, or the nearest clickable view around it. */
+    /**
+     * Taps the view showing {@code label} where the screen lays it out (scrolled to, as a finger
+     * would), or the nearest clickable view around it.
+     */
     static void tap(View root, String label) {
-        assertTrue("no " + label + " on screen", Screen.tap(root, label));
+        View shown = Screen.find(root, label);
+        assertNotNull("no " + label + " on screen", shown);
+        shown.requestRectangleOnScreen(new Rect(0, 0, shown.getWidth(), shown.getHeight()), true);
+        settle();
+        assertTrue(label + " is not laid out on the screen", shown.getGlobalVisibleRect(new Rect()));
+        Screen.tap(root, label);
         settle();
     }
 

@@ -1,6 +1,7 @@
 package com.velmemex.study;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
 import com.velmemex.base.activity.H5Activity;
@@ -75,10 +76,9 @@ public class StudyTabTest {
         assertTrue(seen.toString(), seen.contains("1.1 Why we test") && seen.contains("Downloads"));
         assertEquals(View.GONE, Screen.find(b.getRoot(), "开始学习") == null ? View.GONE : View.VISIBLE);
 
-        b.examCalendar.performClick();
+        tap(b.getRoot(), "exam_calendar");
         assertEquals(ExamCalendarFragment.class.getCanonicalName(), target(nextStarted()));
-        recentCard(b).performClick();
-        StudyScreens.settle();
+        tap(b.getRoot(), "1.1 Why we test");
         Intent play = nextStarted();
         assertEquals(CoursePlayActivity.class.getName(), target(play));
         assertEquals(401, play.getIntExtra("KEY_SECTION_ID", 0));
@@ -87,7 +87,8 @@ public class StudyTabTest {
 
     @Test
     public void eachMenuIconOpensItsScreen() {
-        View root = ((FragmentStudyBinding) Host.binding(loggedInTab())).getRoot();
+        FragmentStudyBinding b = Host.binding(loggedInTab());
+        View root = b.getRoot();
         String[][] icons = {
                 {"Schedule", ScheduleActivity.class.getName()},
                 {"Messages", MessageFragment.class.getCanonicalName()},
@@ -99,6 +100,9 @@ public class StudyTabTest {
                 {"Materials", H5Activity.class.getName()},
                 {"News", H5Activity.class.getName()}};
         for (String[] icon : icons) {
+            if (!Screen.find(root, icon[0]).getGlobalVisibleRect(new Rect())) {
+                b.viewPager.setCurrentItem(b.viewPager.getCurrentItem() + 1, false);
+            }
             tap(root, icon[0]);
             Intent opened = nextStarted();
             assertEquals(icon[0], icon[1], target(opened));
