@@ -84,6 +84,13 @@ public class CoursePlayTest {
         drag.onStopTrackingTouch(bar);
     }
 
+    /** Taps the play/pause button, which a person can only tap while the controls show it. */
+    static void tapPlayPause(CoursePlayActivity player) {
+        android.view.View button = Host.<ActivityCoursePlayBinding>binding(player).videoPlayPauseImage;
+        assertTrue("the play/pause button is not shown", button.isShown());
+        button.performClick();
+    }
+
     @After
     public void restore() {
         Start.restore();
@@ -109,14 +116,13 @@ public class CoursePlayTest {
     @Test
     public void pauseClosesTheStudyRecordAndPlayOpensANewOne() {
         CoursePlayActivity player = openSection(0, 1);
-        ActivityCoursePlayBinding binding = Host.binding(player);
         Start.playUntil("playing", () -> playing(player) && entered(player));
 
-        binding.videoPlayPauseImage.performClick();
+        tapPlayPause(player);
         Host.await("record closed", () -> !open(401));
         assertFalse(playing(player));
         Start.playUntil("click lock over", () -> !Start.<Boolean>field(player, "isForbidClick"));
-        binding.videoPlayPauseImage.performClick();
+        tapPlayPause(player);
 
         Start.playUntil("record open again", () -> open(401) && playing(player));
         assertEquals(2, Start.sessions(PHONE, 401).size());
@@ -151,7 +157,7 @@ public class CoursePlayTest {
         assertFalse(playing(player));
 
         Start.press(player, sure);
-        Host.<ActivityCoursePlayBinding>binding(player).videoPlayPauseImage.performClick();
+        tapPlayPause(player);
 
         Start.playUntil("playing again", () -> playing(player));
         Host.await("check recorded", () -> confirmedChecks(407) == 1);
@@ -163,7 +169,7 @@ public class CoursePlayTest {
         String sure = player.getString(R.string.global_sure);
         Start.playUntil("the first check", () -> Start.dialogWith(sure));
         Start.press(player, sure);
-        Host.<ActivityCoursePlayBinding>binding(player).videoPlayPauseImage.performClick();
+        tapPlayPause(player);
         Start.playUntil("playing", () -> playing(player));
         Start.hubConnection(PHONE);
 
