@@ -1,6 +1,7 @@
 package com.velmemex.main;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -27,7 +29,9 @@ import java.nio.file.Files;
 import stubserver.BackendServer;
 import stubserver.State;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The version check of the main screen: a newer version on the server offers the update. */
@@ -60,20 +64,28 @@ public class UpdateTest {
     }
 
     @Test
-    public void aNewerVersionIsOfferedAndDownloadedFromTheServer() throws Exception {
+    public void aNewerVersionIsDownloadedFromTheServerAndHandedToTheInstaller() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         Dialog offer = awaitDialog("Faster login");
         offer.getWindow().getDecorView().findViewById(R.id.update).performClick();
 
+        Host.await("the install intent", () -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent install = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content://com.velmemex.educationapp.provider/update/education.apk", install.getDataString());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         File apk = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "update/education.apk");
-        awaitDialog("下载失败,请使用浏览器进行下载!");
-        assertEquals("APK download/app.apk", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
+        try (InputStream shared = main.getContentResolver().openInputStream(install.getData())) {
+            assertArrayEquals(Files.readAllBytes(apk.toPath()), shared.readAllBytes());
+        }
     }
 
     @Test
     public void withoutTheInstallPermissionTheUserIsSentToTheSettingFirst() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         Dialog notice = awaitDialog("未知来源权限");
