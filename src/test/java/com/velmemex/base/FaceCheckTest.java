@@ -1,13 +1,8 @@
 package com.velmemex.base;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.PixelFormat;
-import android.graphics.SurfaceTexture;
-import android.hardware.Camera;
 import android.os.Bundle;
-import android.view.SurfaceHolder;
 
 import com.google.gson.JsonObject;
 import com.velmemex.base.activity.FaceRecognitionActivity;
@@ -18,73 +13,32 @@ import com.velmemex.base.viewModel.FaceRecordViewModel;
 import com.velmemex.course.confirm.way.FaceConfirmWay;
 import com.velmemex.course.confirm.way.LanZhouVideoRecordConfirmWay;
 import com.velmemex.educationapp.host.Host;
+import com.velmemex.educationapp.host.Phone;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowCamera;
-import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Paths;
+import java.io.File;
 import java.time.Duration;
-import java.util.ArrayList;
-
-import javax.imageio.ImageIO;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Face checks as the course player starts them: a photo compared on the server, a video recorded and submitted. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FaceCheckTest.DeviceCamera.class)
 public class FaceCheckTest {
 
-    /** The device's camera: takePicture stops the preview and hands the app a real JPEG, as the hardware does. */
-    @Implements(Camera.class)
-    public static class DeviceCamera extends ShadowCamera {
-        @RealObject
-        private Camera camera;
-
-        @Implementation
-        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
-            stopPreview();
-            try {
-                jpeg.onPictureTaken(jpeg(), camera);
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-    }
-
-    private static byte[] jpeg() throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", out);
-        return out.toByteArray();
-    }
-
     @Before
-    public void device() {
+    public void logIn() {
         Host.logIn("13800000001", "123456");
-        Camera.CameraInfo back = new Camera.CameraInfo();
-        Camera.CameraInfo front = new Camera.CameraInfo();
-        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
-        ShadowCamera.addCameraInfo(0, back);
-        ShadowCamera.addCameraInfo(1, front);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
     }
 
     private static Bundle section() {
@@ -101,22 +55,20 @@ public class FaceCheckTest {
         return shadowOf(player).getNextStartedActivityForResult().intent;
     }
 
-    /** The course player's face check opens the page; the device then creates the preview surface and sizes it. */
-    private static FaceRecognitionActivity openFaceCheck() {
+    /** The course player's face check opens the page, which asks for the camera; the person answers. */
+    private static FaceRecognitionActivity openFaceCheck(boolean allowCamera) {
         Activity player = Robolectric.setupActivity(Activity.class);
         new FaceConfirmWay().confirm(section(), 2, player);
         FaceRecognitionActivity face = Robolectric.buildActivity(FaceRecognitionActivity.class, started(player)).setup().get();
-        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(((ActivityFaceRecognitionBinding) Host.binding(face)).textureView).getFakeSurfaceHolder();
-        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
-            callback.surfaceCreated(holder);
-        }
-        holder.emitSurfaceChanged(PixelFormat.RGBA_8888, 720, 1280);
+        Phone.promptOf(face).answer(allowCamera);
+        shadowOf(getMainLooper()).idle();
+        Phone.showSurfaces(face);
         return face;
     }
 
     @Test
     public void facePhotoIsComparedOnTheServerAndTheResultCarriesTheCheck() {
-        FaceRecognitionActivity face = openFaceCheck();
+        FaceRecognitionActivity face = openFaceCheck(true);
         ActivityFaceRecognitionBinding binding = Host.binding(face);
 
         binding.takePhoto2.performClick();
@@ -137,19 +89,30 @@ public class FaceCheckTest {
     }
 
     @Test
-    public void faceVideoIsRecordedForItsTimeAndSubmitted() throws IOException {
+    public void aDeniedCameraEndsTheCheckUnsuccessfully() {
+        FaceRecognitionActivity face = openFaceCheck(false);
+
+        assertEquals(face.getString(R.string.base_face_no_camera_permission), ShadowToast.getTextOfLatestToast());
+        assertTrue(face.isFinishing());
+        assertFalse(shadowOf(face).getResultIntent().getBooleanExtra("success", true));
+    }
+
+    @Test
+    public void faceVideoIsRecordedForItsTimeAndSubmitted() {
         Activity player = Robolectric.setupActivity(Activity.class);
         new LanZhouVideoRecordConfirmWay(3).confirm(section(), 4, player);
         FaceRecordActivity record = Robolectric.buildActivity(FaceRecordActivity.class, started(player)).setup().get();
         ActivityFaceRecordBinding binding = Host.binding(record);
         FaceRecordViewModel model = Host.viewModel(record);
-        binding.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 720, 1280);
+        Phone.promptOf(record).answer(true);
+        Phone.showSurfaces(record);
 
         binding.takePhoto.performClick();
         assertTrue(model.isStartRecord.get());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertTrue(model.isEndRecord.get());
-        Files.write(Paths.get(model.getVideoPath()), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        long recorded = new File(model.getVideoPath()).length();
+        assertTrue(recorded > 0);
         int uploads = Host.backend().state().uploads.size();
         binding.confirmUpload.performClick();
         Host.await("submit answer", record::isFinishing);
@@ -157,7 +120,7 @@ public class FaceCheckTest {
         JsonObject upload = Host.backend().state().uploads.get(uploads);
         assertEquals("recordVideo", upload.get("Kind").getAsString());
         assertEquals(301, upload.get("SectionId").getAsInt());
-        assertEquals(8, upload.get("Size").getAsInt());
+        assertEquals(recorded, upload.get("Size").getAsLong());
         Intent result = shadowOf(record).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(record).getResultCode());
         assertTrue(result.getBooleanExtra("success", false));

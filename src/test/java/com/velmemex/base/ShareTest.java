@@ -2,7 +2,6 @@ package com.velmemex.base;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 
 import com.velmemex.base.databinding.OpenShareWindowBinding;
 import com.velmemex.base.share.ShareActivity;
@@ -25,9 +24,6 @@ public class ShareTest {
 
     @Test
     public void weChatShareGoesToTheWeChatAppAndTheSheetClosesOnItsAnswer() {
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ShareActivity.class)
                 .putExtra("ShareLink", "http://share/101").putExtra("ShareTitle", "App").putExtra("ShareContent", "Class 101");
         ShareActivity sheet = Robolectric.buildActivity(ShareActivity.class, open).setup().get();

@@ -2,13 +2,13 @@ package com.velmemex.main;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.provider.Settings;
 import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.velmemex.base.utils.BuildConfigHelper;
 import com.velmemex.educationapp.host.Host;
+import com.velmemex.educationapp.host.Phone;
 import com.velmemex.educationapp.host.Screen;
 import com.velmemex.main.activity.MainActivity;
 
@@ -84,14 +84,16 @@ public class UpdateTest {
     }
 
     @Test
-    public void withoutTheInstallPermissionTheUserIsSentToTheSettingFirst() {
+    public void withoutTheInstallPermissionTheSettingIsAskedFirstThenTheUpdateIsOffered() {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         Dialog notice = awaitDialog("未知来源权限");
         View goSetting = Screen.find(notice.getWindow().getDecorView(), Steps.text(com.velmemex.res.R.string.go_setting));
         goSetting.performClick();
+        Phone.promptOf(main).answer(true);
 
-        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, shadowOf(main).getNextStartedActivity().getAction());
+        assertTrue(RuntimeEnvironment.getApplication().getPackageManager().canRequestPackageInstalls());
+        awaitDialog("Faster login");
     }
 }

@@ -2,19 +2,10 @@ package com.velmemex.study;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Handler;
-import android.view.View;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.Result;
-import com.journeyapps.barcodescanner.BarcodeResult;
-import com.journeyapps.barcodescanner.BarcodeView;
-import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.velmemex.educationapp.host.Host;
+import com.velmemex.educationapp.host.Phone;
 import com.velmemex.educationapp.host.Screen;
 import com.velmemex.study.activity.SweepCodeActivity;
 import com.velmemex.study.activity.SweepCodeAlertActivity;
@@ -31,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -48,9 +37,6 @@ public class SweepCodeSignInTest {
         StudyScreens.freshApp();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.CAMERA);
-        // the device has its network location on
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
     }
 
     @After
@@ -67,28 +53,15 @@ public class SweepCodeSignInTest {
         return StudyScreens.start(SweepCodeActivity.class, StudyScreens.nextStarted());
     }
 
-    /** Hands a decoded text to the scanner the way its decoder thread does. */
-    private static void scan(Activity scanner, String text) throws Exception {
-        // Robolectric's media player cannot open the beep sound on this JVM (java.io not opened).
-        Field beep = SweepCodeActivity.class.getDeclaredField("beepManager");
-        beep.setAccessible(true);
-        ((com.google.zxing.client.android.BeepManager) beep.get(scanner)).setBeepEnabled(false);
-        BarcodeView view = ((DecoratedBarcodeView) scanner.findViewById(R.id.decoratedBarcodeView)).getBarcodeView();
-        Field f = BarcodeView.class.getDeclaredField("resultHandler");
-        f.setAccessible(true);
-        Handler handler = (Handler) f.get(view);
-        BarcodeResult result = new BarcodeResult(new Result(text, null, null, BarcodeFormat.QR_CODE), null);
-        handler.obtainMessage(com.google.zxing.client.android.R.id.zxing_decode_succeeded, result).sendToTarget();
-        StudyScreens.settle();
-    }
-
-    private static void fix(double lat, double lon) throws Exception {
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
-        Location l = new Location(LocationManager.NETWORK_PROVIDER);
-        l.setLatitude(lat);
-        l.setLongitude(lon);
-        l.setTime(System.currentTimeMillis());
-        shadowOf(lm).simulateLocation(l);
+    /** Holds a QR code with the text before the phone's camera until the scanner has answered it. */
+    private static void scan(Activity scanner, String text) {
+        int toasts = ShadowToast.shownToastCount();
+        Phone.scan(text);
+        Host.await("the scanner's answer", () -> {
+            Phone.showSurfaces(scanner);
+            return ShadowToast.shownToastCount() > toasts
+                    || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
         StudyScreens.settle();
     }
 
@@ -108,7 +81,8 @@ public class SweepCodeSignInTest {
 
         vm.submitSign.execute();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.location_not_ready), ShadowToast.getTextOfLatestToast());
-        fix(39.9, 116.4);
+        Phone.locate();
+        StudyScreens.settle();
         assertTrue("no location fix reached the dialog", vm.gaoDeEntity != null);
         vm.submitSign.execute();
         Host.await("result screen", () -> alert.isFinishing());
@@ -125,7 +99,6 @@ public class SweepCodeSignInTest {
     @Test
     public void codesThatAreNotALessonKeepTheScannerRunning() throws Exception {
         SweepCodeActivity scanner = openScanner();
-        BarcodeView view = ((DecoratedBarcodeView) scanner.findViewById(R.id.decoratedBarcodeView)).getBarcodeView();
         String bad = scanner.getString(R.string.error_qr_code);
 
         for (String text : new String[]{"hello", "{\"ClassId\":0,\"CourseId\":201}"}) {

@@ -34,7 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
  * device ARouter finds its generated route classes by scanning the APK's dex files; here it finds
  * none, so this fills ARouter's own route cache from the class path before the app initialises
  * ARouter, as the dex scan would. It also clears the static state a new process would not have
- * (ARouter's, which would still point at the previous test's Application, and the message bus).
+ * (ARouter's, which would still point at the previous test's Application, and the message bus),
+ * and sets up the {@link Phone} it runs on.
  */
 public class HostApplication extends AppApplication {
     private static final String ANDROID = "http://schemas.android.com/apk/res/android";
@@ -56,6 +57,7 @@ public class HostApplication extends AppApplication {
         }
         seedRouteCache(this);
         grantInstallTimePermissions();
+        Phone.install(this);
         super.onCreate();
     }
 

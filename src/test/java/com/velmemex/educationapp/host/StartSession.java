@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -42,7 +43,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartSession {
     /** The started activities, as a task keeps them: the last one is on top and resumed. */
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The system prompt over the top activity (which it pauses), until the person answers it. */
+    private Phone.Prompt prompt;
     private int toastsPrinted;
+    private long passedMillis;
 
     @Test
     public void run() throws Exception {
@@ -69,8 +73,12 @@ public class StartSession {
             line = line.trim();
             if (line.equals("quit")) {
                 break;
+            } else if (line.equals("back") && prompt != null) {
+                answer(false);
             } else if (line.equals("back")) {
                 current().onBackPressed();
+            } else if (line.startsWith("scan ")) {
+                Phone.scan(line.substring(5).trim());
             } else if (line.startsWith("wait ")) {
                 pass(Math.round(Double.parseDouble(line.substring(5).trim()) * 1000));
             } else if (line.startsWith("type ") || line.startsWith("enter ")) {
@@ -85,12 +93,19 @@ public class StartSession {
                     int action = ((EditText) view).getImeOptions() & EditorInfo.IME_MASK_ACTION;
                     ((EditText) view).onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
                 }
+            } else if (line.startsWith("click ") && prompt != null) {
+                String label = line.substring(6).trim();
+                if (label.equals(Phone.ALLOW) || label.equals(Phone.DENY)) {
+                    answer(label.equals(Phone.ALLOW));
+                } else {
+                    System.out.println("no visible view: " + label + " (the prompt waits: " + Phone.ALLOW + " | " + Phone.DENY + ")");
+                }
             } else if (line.startsWith("click ")) {
                 if (!Screen.tap(Screen.root(current()), line.substring(6).trim())) {
                     System.out.println("no visible view: " + line.substring(6).trim());
                 }
             } else {
-                System.out.println("commands: click LABEL | type FIELD TEXT | enter FIELD | wait SECONDS | back | quit");
+                System.out.println("commands: click LABEL | type FIELD TEXT | enter FIELD | scan TEXT | wait SECONDS | back | quit");
                 continue;
             }
             settle();
@@ -104,13 +119,28 @@ public class StartSession {
         return stack.get(stack.size() - 1).get();
     }
 
+    /** The person answers the prompt; the activity under it gets the answer and resumes. */
+    private void answer(boolean allow) {
+        prompt.answer(allow);
+        prompt = null;
+        stack.get(stack.size() - 1).resume();
+    }
+
     /**
-     * Starts an activity of this app (an alias: its target) over the current one, as Android does;
-     * an intent for another app is printed.
+     * Starts an activity of this app (an alias: its target) over the current one, as Android does: a
+     * singleTask or singleTop activity (manifest or flags) and one started with CLEAR_TOP reach the
+     * instance in the stack. A system prompt shows over the current one and pauses it; an intent for
+     * another app is printed.
      */
     @SuppressWarnings("unchecked")
     private void open(Intent intent) {
         Application app = RuntimeEnvironment.getApplication();
+        Phone.Prompt asked = stack.isEmpty() ? null : Phone.prompt(current(), intent);
+        if (asked != null) {
+            prompt = asked;
+            stack.get(stack.size() - 1).pause();
+            return;
+        }
         String name = intent.getComponent() == null ? null : intent.getComponent().getClassName();
         ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
         if (info != null && app.getPackageName().equals(info.activityInfo.packageName)) {
@@ -123,12 +153,45 @@ public class StartSession {
             System.out.println("[intent to another app] " + intent + (intent.getData() != null ? " " + intent.getData() : ""));
             return;
         }
+        int mode = info == null ? ActivityInfo.LAUNCH_MULTIPLE : info.activityInfo.launchMode;
+        boolean singleTask = mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE;
+        boolean singleTop = singleTask || mode == ActivityInfo.LAUNCH_SINGLE_TOP
+                || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        boolean clearTop = singleTask || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        int at = stack.size() - 1;
+        while (at >= 0 && (stack.get(at).get().getClass() != cls || stack.get(at).get().isFinishing())) {
+            at--;
+        }
+        boolean belowStopped = false;
+        if (at >= 0 && (clearTop || singleTop && at == stack.size() - 1)) {
+            // those above it finish; without singleTop (a standard activity with CLEAR_TOP) it finishes too and starts anew
+            while (stack.size() > at + (singleTop ? 1 : 0)) {
+                boolean top = !belowStopped;
+                ActivityController<? extends Activity> above = stack.remove(stack.size() - 1);
+                above.get().finish();
+                if (top) {
+                    above.pause().stop();
+                }
+                above.destroy();
+                belowStopped = true;
+            }
+            if (singleTop) {
+                ActivityController<? extends Activity> existing = stack.get(at);
+                if (belowStopped) {
+                    existing.restart();
+                } else {
+                    existing.pause();
+                }
+                existing.newIntent(intent).resume();
+                return;
+            }
+        }
         ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
-        if (below != null) {
+        if (below != null && !belowStopped) {
             below.pause();
         }
         stack.add(Robolectric.buildActivity(cls, intent).setup());
-        if (below != null) {
+        if (below != null && !belowStopped) {
             below.stop();
         }
     }
@@ -185,6 +248,13 @@ public class StartSession {
             Thread.sleep(100);
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
             follow();
+            if (!stack.isEmpty()) {
+                Phone.showSurfaces(current());
+            }
+            passedMillis += 100;
+            if (passedMillis % 1000 == 0) {
+                Phone.locate();
+            }
         }
     }
 
@@ -197,6 +267,10 @@ public class StartSession {
         }
         if (!stack.isEmpty()) {
             System.out.print(Screen.describe(current()));
+        }
+        if (prompt != null) {
+            System.out.println("  [prompt]");
+            prompt.texts().forEach(text -> System.out.println("    " + text));
         }
         System.out.flush();
     }
