@@ -71,8 +71,8 @@ final class CourseApi {
             List<Object> chapters = new ArrayList<>();
             for (JsonObject ch : State.objects(c, "Chapters")) {
                 List<Object> secs = new ArrayList<>();
-                for (JsonObject sj : State.objects(ch, "Sections")) {
-                    Section sec = st.sections.get(num(sj, "SectionId"));
+                for (Section sec : st.chapterSections(ch)) {
+                    JsonObject sj = sec.json;
                     Progress p = r.user == null ? null : st.findProgress(r.user.userId, sec.id());
                     int last = p == null ? 0 : p.lastStudyTime;
                     Map<String, Object> m = map("SectionId", sec.id(), "SectionName", str(sj, "SectionName"),
@@ -98,8 +98,7 @@ final class CourseApi {
             for (JsonObject ch : State.objects(c, "Chapters")) {
                 List<Object> secs = new ArrayList<>();
                 boolean hasLast = false;
-                for (JsonObject sj : State.objects(ch, "Sections")) {
-                    Section sec = st.sections.get(num(sj, "SectionId"));
+                for (Section sec : st.chapterSections(ch)) {
                     hasLast |= recent != null && recent.sectionId == sec.id();
                     secs.add(section(st, r.user, cid, sec, recent));
                 }

@@ -121,6 +121,8 @@ public class State {
         JsonObject json;
         JsonObject chapter;
         JsonObject course;
+        /** The live class this section is (its recording is the video), or null. */
+        JsonObject live;
         int seq;
 
         int id() {
@@ -263,6 +265,14 @@ public class State {
         }
         for (JsonObject l : objects(seed, "lives")) {
             s.lives.put(num(l, "LiveId"), l);
+            Section section = new Section();
+            section.json = BackendServer.GSON.toJsonTree(BackendServer.map("SectionId", num(l, "LiveId"), "SectionName", str(l, "LiveName"),
+                    "VideoId", 0, "Duration", num(l, "DurationMinutes") * 60, "IsAudition", bool(l, "IsAudition"))).getAsJsonObject();
+            section.course = s.courses.get(num(l, "CourseId"));
+            section.chapter = objects(section.course, "Chapters").stream().filter(ch -> num(ch, "ChapterId") == num(l, "ChapterId")).findFirst().get();
+            section.live = l;
+            section.seq = (int) s.sections.values().stream().filter(o -> o.course == section.course).count() + 1;
+            s.sections.put(section.id(), section);
         }
         for (JsonObject q : objects(seed, "questions")) {
             s.questions.put(num(q, "QuestionId"), q);
@@ -530,8 +540,22 @@ public class State {
         }
     }
 
+    /** The chapter's sections, then its lives that have ended, with their recordings. */
+    List<Section> chapterSections(JsonObject chapter) {
+        List<Section> out = new ArrayList<>();
+        for (JsonObject sj : objects(chapter, "Sections")) {
+            out.add(sections.get(num(sj, "SectionId")));
+        }
+        for (Section s : sections.values()) {
+            if (s.live != null && s.chapter == chapter && liveStatus(s.live) == 3) {
+                out.add(s);
+            }
+        }
+        return out;
+    }
+
     String videoUrl(Section s) {
-        return s.videoId() == 0 ? "" : url("media/" + s.videoId() + ".mp4");
+        return s.live != null ? url("media/live" + s.id() + ".mp4") : s.videoId() == 0 ? "" : url("media/" + s.videoId() + ".mp4");
     }
 
     String audioUrl(Section s) {

@@ -60,15 +60,16 @@ public class CourseTabTest {
     public void showsTheClassCoursesTeacherAndTheFirstChapterOpen() {
         assertEquals(2, model.observableNameList.size());
         assertEquals("Wang Wu", model.teacherName.get());
-        assertEquals(List.of("capter_item", "section_item", "section_item", "capter_item", "null_item", "null_item"), rowTypes());
+        assertEquals(List.of("capter_item", "section_item", "section_item", "section_item", "capter_item", "null_item", "null_item"), rowTypes());
+        assertEquals("the ended live's recording", "Live: Review of chapter 1", ((CourseSectionViewModel<?>) model.observableCapterList.get(3)).chapterInfo.get().getSectionName());
     }
 
     @Test
     public void aChapterRowOpensAndClosesItsSections() {
-        ((CourseChapterViewModel<?>) model.observableCapterList.get(3)).itemClick.execute();
-        assertEquals("section_item", rowTypes().get(4));
-        ((CourseChapterViewModel<?>) model.observableCapterList.get(3)).itemClick.execute();
-        assertEquals("null_item", rowTypes().get(4));
+        ((CourseChapterViewModel<?>) model.observableCapterList.get(4)).itemClick.execute();
+        assertEquals("section_item", rowTypes().get(5));
+        ((CourseChapterViewModel<?>) model.observableCapterList.get(4)).itemClick.execute();
+        assertEquals("null_item", rowTypes().get(5));
     }
 
     @Test
@@ -108,7 +109,7 @@ public class CourseTabTest {
         Host.await("chapters of Test Automation", () -> model.observableCapterList.size() == 3);
 
         ((CourseNameViewModel) model.observableNameList.get(0)).itemClick.execute();
-        Host.await("chapters of the first course", () -> model.observableCapterList.size() == 6);
+        Host.await("chapters of the first course", () -> model.observableCapterList.size() == 7);
         CourseSectionViewModel<?> row = (CourseSectionViewModel<?>) model.observableCapterList.get(1);
         String learned = row.chapterInfo.get().getLearnedHour();
         State st = Host.backend().state();

@@ -4,10 +4,12 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velmemex.course.databinding.CoursePlayFragmentBinding;
 import com.velmemex.course.fragment.CoursePlayFragment;
 import com.velmemex.educationapp.host.Host;
 import com.velmemex.educationapp.host.Screen;
@@ -24,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -31,6 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The live tab of the main screen (/LiveFragment/Live). */
@@ -99,7 +104,7 @@ public class LiveTabTest {
     }
 
     @Test
-    public void replayTabListsEndedLivesAndARowOpensTheCoursePlayer() {
+    public void replayTabListsEndedLivesAndARowOpensTheCoursePlayerPlayingTheRecording() {
         Host.logIn("13800000001", "123456");
         MainActivity main = main();
         LiveFragment tab = liveTab(main);
@@ -117,6 +122,17 @@ public class LiveTabTest {
         ContainerActivity opened = Robolectric.buildActivity(ContainerActivity.class, player).setup().get();
         Host.await("the older player", () -> opened.getSupportFragmentManager().getFragments().get(0) instanceof CoursePlayFragment
                 && opened.getSupportFragmentManager().getFragments().get(0).isResumed());
+
+        Host.await("the mobile data dialog", () -> Screen.shownDialog() != null && Screen.tap(Screen.shownDialog().getWindow().getDecorView(), "继续播放"));
+        CoursePlayFragmentBinding shown = Host.binding(opened.getSupportFragmentManager().getFragments().get(0));
+        TextView time = shown.activityDemandHasplayTimeTv;
+        for (int i = 0; i < 100 && time.getText().toString().compareTo("00:05") < 0; i++) {
+            long step = System.currentTimeMillis() + 40;
+            Host.await("a moment", () -> System.currentTimeMillis() > step);
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertEquals("the recording's length", "45:00", shown.activityDemandAllTimeTv.getText().toString());
+        assertTrue("the recording plays: " + time.getText(), time.getText().toString().compareTo("00:05") >= 0);
     }
 
     @Test
