@@ -191,7 +191,7 @@ final class ContentApi {
                 if (st.liveStatus(l) != 3 || r.i("ClassId") > 0 && num(l, "ClassId") != r.i("ClassId")) {
                     continue;
                 }
-                all.add(map("ChapterId", num(l, "ChapterId"), "Path", st.url("media/live" + num(l, "LiveId") + ".mp4"),
+                all.add(map("ChapterId", num(l, "ChapterId"), "Path", st.recordingUrl(l),
                         "SectionId", num(l, "LiveId"), "SectionName", str(l, "LiveName"), "LiveTime", st.liveTime(l),
                         "CourseId", num(l, "CourseId"), "CourseImg", st.url(str(st.courses.get(num(l, "CourseId")), "CourseImg")),
                         "TeacherName", str(st.teachers.get(num(l, "TeacherId")), "TeacherName"),
@@ -642,7 +642,7 @@ final class ContentApi {
             }
         }
         // the pull address of a live is fixed when it is scheduled; after the end it is the recording
-        String url = status == 3 ? st.url("media/live" + num(l, "LiveId") + ".mp4")
+        String url = status == 3 ? st.recordingUrl(l)
                 : st.url("media/live" + num(l, "LiveId") + ".flv");
         return map("LiveName", str(l, "LiveName"), "LiveId", num(l, "LiveId"), "CourseId", num(l, "CourseId"),
                 "LiveTime", st.liveTime(l), "Content", str(l, "Content"), "LiveStatus", status,

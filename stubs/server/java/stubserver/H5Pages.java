@@ -140,7 +140,7 @@ final class H5Pages {
             case "live": {
                 State.Section s = st.sections.get(State.parse(param(q, "sectionId")));
                 JsonObject l = st.lives.get(State.parse(param(q, "liveId")));
-                String media = s != null ? st.videoUrl(s) : l != null ? st.url("media/live" + num(l, "LiveId") + ".mp4") : "";
+                String media = s != null ? st.videoUrl(s) : l != null ? st.recordingUrl(l) : "";
                 b.append("<video src=\"").append(esc(media)).append("\" controls></video>");
                 return s != null ? str(s.json, "SectionName") : l != null ? str(l, "LiveName") : page;
             }

@@ -555,7 +555,12 @@ public class State {
     }
 
     String videoUrl(Section s) {
-        return s.live != null ? url("media/live" + s.id() + ".mp4") : s.videoId() == 0 ? "" : url("media/" + s.videoId() + ".mp4");
+        return s.live != null ? recordingUrl(s.live) : s.videoId() == 0 ? "" : url("media/" + s.videoId() + ".mp4");
+    }
+
+    /** The recording of a live (what it plays once it has ended). */
+    String recordingUrl(JsonObject live) {
+        return url("media/live" + num(live, "LiveId") + ".mp4");
     }
 
     String audioUrl(Section s) {
