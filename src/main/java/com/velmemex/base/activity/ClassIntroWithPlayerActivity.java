@@ -461,14 +461,22 @@ public class ClassIntroWithPlayerActivity extends BaseActivity<ActivityClassIntr
     private String getUserInfo() {
         try {
             webViewUserData.setUserId(UserInfoUtils.getToken());
-            webViewUserData.setAge(Integer.parseInt(UserInfoUtils.getAge()));
+            try {
+                webViewUserData.setAge(Integer.parseInt(UserInfoUtils.getAge()));
+            } catch (NumberFormatException e) {
+                Log.e("ClassIntroWithPlayerActivity", "getUserInfo age: " + e);
+            }
             webViewUserData.setBirthday(UserInfoUtils.getBirthday());
             webViewUserData.setCardNo(UserInfoUtils.getCardNo());
             webViewUserData.setPicUrl(UserInfoUtils.getPicUrl());
             webViewUserData.setPersonId(UserInfoUtils.getUserId());
             webViewUserData.setPhone(UserInfoUtils.getPhone());
             webViewUserData.setRealName(UserInfoUtils.getRealName());
-            webViewUserData.setSex(Integer.parseInt(UserInfoUtils.getSex()));
+            try {
+                webViewUserData.setSex(Integer.parseInt(UserInfoUtils.getSex()));
+            } catch (NumberFormatException e) {
+                Log.e("ClassIntroWithPlayerActivity", "getUserInfo sex: " + e);
+            }
         } catch (Exception e) {
             webViewUserData.setUserId("-1");
         }
@@ -927,6 +935,7 @@ public class ClassIntroWithPlayerActivity extends BaseActivity<ActivityClassIntr
         }
         setPlayDestroy();
         handler.removeCallbacksAndMessages(null);
+        handler.getLooper().quit();
         uiHandler.removeCallbacksAndMessages(null);
     }
 
@@ -1009,7 +1018,7 @@ public class ClassIntroWithPlayerActivity extends BaseActivity<ActivityClassIntr
                 if (videoTotalTime == 0) {
                     return false;
                 }
-                if (binding.bottomBar.getVisibility() == View.INVISIBLE) {
+                if (binding.videoPlayerBottomBar.getVisibility() != View.VISIBLE) {
                     setBarVisibility(true);
                 }
                 isSeekFromView = true;
@@ -1257,6 +1266,7 @@ public class ClassIntroWithPlayerActivity extends BaseActivity<ActivityClassIntr
         setBarVisibility(false);
         viewModel.liveDataAuditionFinished.set(false);
         auditionLastTime = -1;
+        hasPlayVideo = false;
         if (binding.videoPlayerView.getParent() != null) {
             ((ViewGroup) binding.videoPlayerView.getParent()).removeView(binding.videoPlayerView);
         }
