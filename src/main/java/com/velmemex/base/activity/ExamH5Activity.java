@@ -135,14 +135,22 @@ public class ExamH5Activity extends BaseActivity<ActivityExamH5Binding, ExamH5Vi
     private String getUserInfo() {
         try {
             webViewUserData.setUserId(UserInfoUtils.getToken());
-            webViewUserData.setAge(Integer.parseInt(UserInfoUtils.getAge()));
+            try {
+                webViewUserData.setAge(Integer.parseInt(UserInfoUtils.getAge()));
+            } catch (NumberFormatException e) {
+                Log.e("ExamH5Activity", "getUserInfo age: " + e);
+            }
             webViewUserData.setBirthday(UserInfoUtils.getBirthday());
             webViewUserData.setCardNo(UserInfoUtils.getCardNo());
             webViewUserData.setPicUrl(UserInfoUtils.getPicUrl());
             webViewUserData.setPersonId(UserInfoUtils.getUserId());
             webViewUserData.setPhone(UserInfoUtils.getPhone());
             webViewUserData.setRealName(UserInfoUtils.getRealName());
-            webViewUserData.setSex(Integer.parseInt(UserInfoUtils.getSex()));
+            try {
+                webViewUserData.setSex(Integer.parseInt(UserInfoUtils.getSex()));
+            } catch (NumberFormatException e) {
+                Log.e("ExamH5Activity", "getUserInfo sex: " + e);
+            }
         } catch (Exception e) {
             webViewUserData.setUserId("-1");
         }
