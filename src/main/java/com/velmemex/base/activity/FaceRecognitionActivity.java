@@ -30,6 +30,7 @@ import com.velmemex.base.utils.cameras.MernakeCamera;
 import com.velmemex.base.viewModel.FaceRecognitionViewModel;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import me.goldze.mvvmhabit.base.BaseActivity;
@@ -54,6 +55,7 @@ public class FaceRecognitionActivity extends BaseActivity<ActivityFaceRecognitio
     private int tag;
     private boolean comparing;
     private boolean success;
+    private Disposable compareDisposable;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -197,7 +199,7 @@ public class FaceRecognitionActivity extends BaseActivity<ActivityFaceRecognitio
             call = service.CompareFace((CompareFaceRequest) fill(new CompareFaceRequest(), token, img));
         }
         showLoadingDialog();
-        call.compose(RxUtils.schedulersTransformer())
+        compareDisposable = call.compose(RxUtils.schedulersTransformer())
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse response) {
@@ -263,6 +265,7 @@ public class FaceRecognitionActivity extends BaseActivity<ActivityFaceRecognitio
     }
 
     private void finishWithResult(boolean ok) {
+        disposeCompare();
         setResult(ok ? RESULT_OK : RESULT_CANCELED, resultData(ok));
         finish();
     }
@@ -272,8 +275,16 @@ public class FaceRecognitionActivity extends BaseActivity<ActivityFaceRecognitio
         finishWithResult(success);
     }
 
+    private void disposeCompare() {
+        if (compareDisposable != null && !compareDisposable.isDisposed()) {
+            compareDisposable.dispose();
+        }
+    }
+
     @Override
     protected void onDestroy() {
+        disposeCompare();
+        dismissLoadingDialog();
         mernakeCamera.releaseCamera();
         super.onDestroy();
     }

@@ -252,7 +252,7 @@ public class FaceRecordViewModel extends BaseViewModel {
         // Platform 1 uses submitRecordVideo and any other value uses newSubmitRecordVideo. Both
         // handle the result the same way.
         if (UserInfoUtils.getPlatform() == 1) {
-            RetrofitClient.getInstance().create(MineBaseService.class).submitRecordVideo(multipartBody)
+            addSubscribe(RetrofitClient.getInstance().create(MineBaseService.class).submitRecordVideo(multipartBody)
                     .compose(RxUtils.schedulersTransformer())
                     .compose(RxUtils.exceptionTransformer())
                     .subscribe(response -> {
@@ -264,9 +264,9 @@ public class FaceRecordViewModel extends BaseViewModel {
                         isUploading = false;
                         dismissLoadingDialog();
                         state.set(STATE.FAILED);
-                    });
+                    }));
         } else {
-            RetrofitClient.getInstance().create(MineBaseService.class).newSubmitRecordVideo(multipartBody)
+            addSubscribe(RetrofitClient.getInstance().create(MineBaseService.class).newSubmitRecordVideo(multipartBody)
                     .compose(RxUtils.schedulersTransformer())
                     .compose(RxUtils.exceptionTransformer())
                     .subscribe(response -> {
@@ -278,7 +278,7 @@ public class FaceRecordViewModel extends BaseViewModel {
                         isUploading = false;
                         dismissLoadingDialog();
                         state.set(STATE.FAILED);
-                    });
+                    }));
         }
     }
 
