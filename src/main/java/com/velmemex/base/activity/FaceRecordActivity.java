@@ -73,6 +73,10 @@ public class FaceRecordActivity extends BaseActivity<ActivityFaceRecordBinding, 
         if (requestCode != REQUEST_PERMISSIONS) {
             return;
         }
+        if (grantResults.length == 0) {
+            // An interrupted request is no answer: the camera stays closed until one comes.
+            return;
+        }
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 ToastUtils.showShort(R.string.base_face_no_camera_permission);
