@@ -241,7 +241,7 @@ public class H5Activity extends BaseActivity<ActivityH5Binding, H5ActivityViewMo
                 JSONObject jsonObject = JSON.parseObject(data);
                 KLog.e("H5的班级数据内容:" + data);
                 if (jsonObject != null) {
-                    String H5Url = String.format("%s?classId=%s&instId=%s&fromApp=tpjy&noNavbar=1&title=%s", BuildConfigHelper.getClassDetailUrl(), jsonObject.getIntValue("classId"), BuildConfigHelper.getTrainingId(),jsonObject.getString("title"));
+                    String H5Url = String.format("%s?classId=%s&instId=%s&fromApp=tpjy&noNavbar=1&title=%s", BuildConfigHelper.getClassDetailUrl(), jsonObject.getIntValue("classId"), BuildConfigHelper.getTrainingId(),Uri.encode(jsonObject.getString("title")));
 
                     ARouter.getInstance().build("/base/ClassIntro")
                             .withInt("classId", jsonObject.getIntValue("classId"))
@@ -320,7 +320,7 @@ public class H5Activity extends BaseActivity<ActivityH5Binding, H5ActivityViewMo
                     JSONObject jsonObject = JSON.parseObject(data);
                     if (jsonObject != null) {
                         if (jsonObject.containsKey("url")) {
-                            ARouter.getInstance().build("/base/H5").withString("H5Url", jsonObject.getString("url")).navigation();
+                            openFiles(jsonObject.getString("url"));
                         }
                     }
                 } catch (Exception e) {
@@ -376,7 +376,7 @@ public class H5Activity extends BaseActivity<ActivityH5Binding, H5ActivityViewMo
                     JSONObject jsonObject = JSON.parseObject(data);
                     if (jsonObject != null) {
                         JSONObject queryJsonObject = jsonObject.getJSONObject("query");
-                        String ParamH5Url = String.format("%scollegeDetail?id=%s&title=%s&instId=%s&fromApp=%s&noNavbar=1", BuildConfigHelper.getH5BaseUrl(), queryJsonObject.getIntValue("id"), queryJsonObject.getString("title"), BuildConfigHelper.getTrainingId(), BuildConfigHelper.getFromApp());
+                        String ParamH5Url = String.format("%scollegeDetail?id=%s&title=%s&instId=%s&fromApp=%s&noNavbar=1", BuildConfigHelper.getH5BaseUrl(), queryJsonObject.getIntValue("id"), Uri.encode(queryJsonObject.getString("title")), BuildConfigHelper.getTrainingId(), BuildConfigHelper.getFromApp());
                         int id = queryJsonObject.getIntValue("id");
                         ARouter.getInstance().build("/base/H5")
                                             .withString("H5Url", ParamH5Url)
@@ -488,14 +488,22 @@ public class H5Activity extends BaseActivity<ActivityH5Binding, H5ActivityViewMo
     private String getUserInfo() {
         try {
             webViewUserData.setUserId(UserInfoUtils.getToken());
-            webViewUserData.setAge(Integer.parseInt(UserInfoUtils.getAge()));
+            try {
+                webViewUserData.setAge(Integer.parseInt(UserInfoUtils.getAge()));
+            } catch (NumberFormatException e) {
+                Log.e("H5Activity", "getUserInfo age: " + e);
+            }
             webViewUserData.setBirthday(UserInfoUtils.getBirthday());
             webViewUserData.setCardNo(UserInfoUtils.getCardNo());
             webViewUserData.setPicUrl(UserInfoUtils.getPicUrl());
             webViewUserData.setPersonId(UserInfoUtils.getUserId());
             webViewUserData.setPhone(UserInfoUtils.getPhone());
             webViewUserData.setRealName(UserInfoUtils.getRealName());
-            webViewUserData.setSex(Integer.parseInt(UserInfoUtils.getSex()));
+            try {
+                webViewUserData.setSex(Integer.parseInt(UserInfoUtils.getSex()));
+            } catch (NumberFormatException e) {
+                Log.e("H5Activity", "getUserInfo sex: " + e);
+            }
             return JSON.toJSONString(webViewUserData);
         } catch (Exception e) {
             webViewUserData.setUserId("-1");
