@@ -36,6 +36,7 @@ public class PayResultActivity extends BaseActivity<ActivityPayResultBinding, Pa
     int goodId;
     String goodName;
     private LoadingDialog loadingDialog;
+    private Disposable payMarkDisposable;
     String orderNum;
 
     @Override
@@ -64,8 +65,8 @@ public class PayResultActivity extends BaseActivity<ActivityPayResultBinding, Pa
         viewModel.goodId = goodId;
         viewModel.goodName = goodName;
 
-        // This dialog cannot be cancelled, so it stays up until the query returns. Both the
-        // success and error handlers dismiss it.
+        // This dialog cannot be cancelled, so it stays up until the query returns or the page is
+        // destroyed. The success and error handlers and onDestroy dismiss it.
         loadingDialog = new LoadingDialog.Builder(this)
                 .setMessage("支付结果查询中...")
                 .setCancelable(false)
@@ -99,7 +100,7 @@ public class PayResultActivity extends BaseActivity<ActivityPayResultBinding, Pa
     private void checkWxPayMark(String orderNo){
         WeChatPayMarkRequest request = new WeChatPayMarkRequest();
         request.setOutTradeNo(orderNo);
-        RetrofitClient.getInstance()
+        payMarkDisposable = RetrofitClient.getInstance()
                 .create(MineBaseService.class)
                 .WeChatPayMark(request)
                 .compose(RxUtils.schedulersTransformer())
@@ -149,6 +150,12 @@ public class PayResultActivity extends BaseActivity<ActivityPayResultBinding, Pa
         // This is sent on every destroy, whatever the payment result, so listeners refresh the
         // user data.
         Messenger.getDefault().sendNoMsg("token_userviewmodel_refresh");
+        if(payMarkDisposable != null){
+            payMarkDisposable.dispose();
+        }
+        if(loadingDialog != null){
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
     }
 }
