@@ -52,7 +52,10 @@ public class RvAdapter<T> extends BindingRecyclerViewAdapter<T> {
     public void onBindBinding(ViewDataBinding binding, int variableId, int layoutRes, int position, T item) {
         super.onBindBinding(binding, variableId, layoutRes, position, item);
         // A recycled row must not show the menu of the row it showed before.
-        if (binding.getRoot() instanceof RvSlideLayout && binding.getRoot() != openMenu) {
+        if (binding.getRoot() instanceof RvSlideLayout) {
+            if (binding.getRoot() == openMenu) {
+                openMenu = null;
+            }
             ((RvSlideLayout) binding.getRoot()).closeMenu();
         }
     }
