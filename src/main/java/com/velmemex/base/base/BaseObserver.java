@@ -129,6 +129,7 @@ public abstract class BaseObserver<T> implements Observer<BaseResponse<T>> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onError(e);
         }
     }
 
