@@ -160,12 +160,19 @@ public class MyDownloadManager {
         info.setState(HttpHandler.State.WAITING);
         notifyState(info);
         backupDownloadInfoList();
-        running.put(info.getId(), executor.submit(new Runnable() {
+        final Future<?>[] self = new Future<?>[1];
+        self[0] = executor.submit(new Runnable() {
             @Override
             public void run() {
                 download(info);
+                synchronized (MyDownloadManager.this) {
+                    if (running.get(info.getId()) == self[0]) {
+                        running.remove(info.getId());
+                    }
+                }
             }
-        }));
+        });
+        running.put(info.getId(), self[0]);
     }
 
     public synchronized void stopDownload(DownloadInfoBean info) {
@@ -272,9 +279,6 @@ public class MyDownloadManager {
                 notifyState(info);
             }
         } finally {
-            synchronized (this) {
-                running.remove(info.getId());
-            }
             backupDownloadInfoList();
         }
     }
