@@ -83,8 +83,8 @@ abstract class AbstractBaseProbeAction implements IProbe {
         private final String mDirPath;
         private String mFilePath = "";
         private String mContent = "";
-        private boolean mIsThreadStop = false;
-        private boolean mIsThreadPause = false;
+        private volatile boolean mIsThreadStop = false;
+        private volatile boolean mIsThreadPause = false;
 
         public WorkThread(String directory) {
             mDirPath = directory;
@@ -93,6 +93,12 @@ abstract class AbstractBaseProbeAction implements IProbe {
 
         public synchronized void setContent(String content) {
             mContent = content;
+        }
+
+        private synchronized String takeContent() {
+            String content = mContent;
+            mContent = "";
+            return content;
         }
 
         // 写文件数据，由线程来调用
@@ -123,14 +129,16 @@ abstract class AbstractBaseProbeAction implements IProbe {
         @Override
         public void run() {
             while (!mIsThreadStop) {
-                if (mIsThreadPause) {
+                String content = mIsThreadPause ? "" : takeContent();
+                if (content == null || content.isEmpty()) {
                     try {
                         sleep(1000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
+                    continue;
                 }
-                write(mContent);
+                write(content);
             }
         }
     }
