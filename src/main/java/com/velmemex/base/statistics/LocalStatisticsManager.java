@@ -156,7 +156,7 @@ public class LocalStatisticsManager {
     
     public void deleteRecord(BigInteger insideId, boolean isFailInBeat) {
         //insideId传进来是-1的情况,就删除当前记录
-        if (insideId.equals(BigInteger.valueOf(-1)) || insideId.equals(currentRecord.getLocalId())) {
+        if (insideId.equals(BigInteger.valueOf(-1)) || (currentRecord != null && insideId.equals(currentRecord.getLocalId()))) {
             insideId = currentInsideId;
             currentRecord = new StatisticsBean();
         }
@@ -186,6 +186,7 @@ public class LocalStatisticsManager {
     
     public void updateKeyId(String keyId, int courseSectionId) {
         boolean isSuccess;
+        if (currentRecord==null)return;
         // If the current record rejects the keyId, nothing is changed or persisted.
         isSuccess = currentRecord.addKeyId(keyId);
         if (!isSuccess)return;
