@@ -558,7 +558,7 @@ public class UserInfoUtils {
         } else {
             String []natureFormat = new String[2];
             String []temp1 = lastStartDate.split("&");
-            String []temp2 = temp1[1].split("#");
+            String []temp2 = temp1[1].split("#", -1);
             natureFormat[0] = temp2[0];
             natureFormat[1] = temp2[1];
             System.out.println("Mernake:读取出来的时间范围是: " + natureFormat[0] + " ~ " + natureFormat[1]);
