@@ -202,6 +202,14 @@ public class FaceRecordViewModel extends BaseViewModel {
         // Stops only a recording that was started, so a tick without one changes nothing.
         if (isStartRecord.get()) {
             mCameraController.stopRecordingVideo();
+            if (getVideoPath() == null) {
+                // The clip could not be saved: back to the start, so it can be recorded again.
+                mTempRecordTime = mOriRecordTime;
+                isStartRecord.set(false);
+                buttonText.set(DEFAULT_BUTTON_TEXT);
+                mCameraController.startPreview();
+                return;
+            }
             isEndRecord.set(true);
 
             isShowPlayButton.set(true);

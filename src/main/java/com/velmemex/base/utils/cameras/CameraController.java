@@ -207,6 +207,8 @@ public class CameraController {
                 mediaRecorder.stop();
             } catch (RuntimeException e) {
                 e.printStackTrace();
+                new File(filePath).delete();
+                filePath = null;
             }
         }
         isRecording = false;
