@@ -93,9 +93,13 @@ public class MernakeCamera {
                 }
             } else {
                 // 只有一个摄像头时打开编号为0的摄像头
-                mCamera = Camera.open(0);
-                // cameraFacingId later picks the rotation applied to captured pictures.
-                cameraFacingId = Camera.CameraInfo.CAMERA_FACING_BACK;
+                try {
+                    mCamera = Camera.open(0);
+                    // cameraFacingId later picks the rotation applied to captured pictures.
+                    cameraFacingId = Camera.CameraInfo.CAMERA_FACING_BACK;
+                } catch(RuntimeException e) {
+                    e.printStackTrace();
+                }
             }
             try {
                 if (null != mCamera)
@@ -180,7 +184,7 @@ public class MernakeCamera {
             List<Camera.Size> sizeList = mParameters.getSupportedPreviewSizes();
             int val1 = 0;
             int val2 = 0;
-            if (sizeList.size() > 1) {
+            if (sizeList.size() > 0) {
                 Iterator<Camera.Size> itos = sizeList.iterator();
                 while (itos.hasNext()) {
                     Camera.Size cur = itos.next();
@@ -192,8 +196,13 @@ public class MernakeCamera {
                 }
             }
             mParameters.setPreviewSize(val1, val2);
-            // The picture size always equals the chosen preview size.
-            mParameters.setPictureSize(val1, val2);
+            // The picture size equals the chosen preview size when the camera supports it.
+            for (Camera.Size pictureSize : mParameters.getSupportedPictureSizes()) {
+                if (pictureSize.width == val1 && pictureSize.height == val2) {
+                    mParameters.setPictureSize(val1, val2);
+                    break;
+                }
+            }
             mParameters.setExposureCompensation(0);
             mParameters.setJpegQuality(80);
 
@@ -265,7 +274,13 @@ public class MernakeCamera {
         if (null != mCamera){
             if (safeToTakePicture){
                 // Only a JPEG callback is passed; no shutter or raw callback.
-                mCamera.takePicture(null, null, pictureCallback);
+                safeToTakePicture = false;
+                try {
+                    mCamera.takePicture(null, null, pictureCallback);
+                } catch (RuntimeException e) {
+                    safeToTakePicture = true;
+                    e.printStackTrace();
+                }
             }
         }
     }
@@ -283,11 +298,12 @@ public class MernakeCamera {
                 if (null != decodeByteArray){
                     Bitmap newBitmap;
                     // The front camera is rotated 270 degrees and the back camera 90.
-                    // rotateBitmapByDegree also mirrors horizontally.
+                    // rotateBitmapByDegree also mirrors horizontally; for the back camera a second
+                    // call at 0 degrees undoes that mirror.
                     if (cameraFacingId == Camera.CameraInfo.CAMERA_FACING_FRONT){
                         newBitmap = rotateBitmapByDegree(decodeByteArray, 270);//前置摄像头旋转270度
                     }else {
-                        newBitmap = rotateBitmapByDegree(decodeByteArray, 90);//90度角显示出来
+                        newBitmap = rotateBitmapByDegree(rotateBitmapByDegree(decodeByteArray, 90), 0);//90度角显示出来
                     }
                     camera.stopPreview();
                     safeToTakePicture = true;
@@ -298,7 +314,11 @@ public class MernakeCamera {
             }else {
                 camera.startPreview();//使用bytes[]拍照不成功时，使用重新打开预览，再次拍照方式
                 safeToTakePicture = true;
-                mCamera.startFaceDetection();
+                try {
+                    mCamera.startFaceDetection();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
                 print("拍照失败，请重试");
             }
         }
