@@ -298,6 +298,7 @@ public class FaceRecordViewModel extends BaseViewModel {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(mCountDownRunnable);
 
         // Stop and release only while still mid-recording. A finished clip was already stopped in
         // recordEnd.
