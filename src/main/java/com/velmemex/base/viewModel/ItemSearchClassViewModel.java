@@ -1,5 +1,7 @@
 package com.velmemex.base.viewModel;
 
+import android.net.Uri;
+
 import androidx.databinding.ObservableField;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -46,8 +48,8 @@ public class ItemSearchClassViewModel extends ItemViewModel<SearchViewModel> {
                     toStudy.execute();
                 } else {
                     // Each %s is filled with the argument's string form. For example, classId 12
-                    // gives "...?classId=12&instId=...". The class name goes in unencoded.
-                    String h5Url = String.format("%s?classId=%s&instId=%s&fromApp=tpjy&noNavbar=1&titleName=%s", BuildConfigHelper.getClassDetailUrl(), bean.getClassId(), BuildConfigHelper.getTrainingId(), bean.getClassName());
+                    // gives "...?classId=12&instId=...". The class name goes in URL-encoded.
+                    String h5Url = String.format("%s?classId=%s&instId=%s&fromApp=tpjy&noNavbar=1&titleName=%s", BuildConfigHelper.getClassDetailUrl(), bean.getClassId(), BuildConfigHelper.getTrainingId(), Uri.encode(bean.getClassName()));
 
                     ARouter.getInstance().build("/base/ClassIntro")
                             .greenChannel()
