@@ -53,9 +53,9 @@ public class MRandomTools {
 
     // 固定时间.分割
     if (expType == /*ExpFixTime*/1) {
-      // Sized for every full interval plus one. Example: duration 1500 and expLength 10 give 3
-      // slots: 600, 1200, then 1800 clamped to 1498.
-      resultTimes = new int[duration / 60 / expLength + 1];
+      // Sized for every interval moment before the end plus one. Example: duration 1500 and
+      // expLength 10 give 3 slots: 600, 1200, then 1800 clamped to 1498.
+      resultTimes = new int[(duration - 1) / 60 / expLength + 1];
       for (int i = 1; i < resultTimes.length + 1; i++) {
         resultTimes[i - 1] = i * expLength * 60;
         MPrinter.printI("\u5929\u6d25\u56fa\u5b9a\u9a8c\u8bc1\u65f6\u95f4\u662f: " + resultTimes[i - 1] + "\u79d2");
