@@ -1313,6 +1313,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding, 
 
                         // 向服务器发起获取课程目录的请求失败
                         ProbeManager.getInstance().insert(3023, mUserId, mUserPhone, "exception");
+                        wareListRequest = null;
                     }
                 });
 
@@ -3543,8 +3544,9 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding, 
             binding.llShowSeekSecond.setVisibility(View.GONE);
             // Ends the 2x speed started by a long press, whatever gesture followed it.
             if (isLongPressStatus) {
-                vodPlayer.setRate(1.0f);
-                binding.videoSpeedTv.setText(getResources().getString(R.string.normal_speed));
+                float restoreSpeed = playSpeed > 0 ? playSpeed : 1.0f;
+                vodPlayer.setRate(restoreSpeed);
+                binding.videoSpeedTv.setText(restoreSpeed == 1.0f ? getResources().getString(R.string.normal_speed) : restoreSpeed + "X");
                 binding.tvDoubleSpeedTip.setVisibility(View.GONE);
             }
             // The seek runs once, on release, to the time gathered over the whole swipe.
