@@ -244,7 +244,7 @@ public class ClassConfigResponse implements Serializable {
      * One checking period: a section sequence range, the number of splits, and the number of
      * checks in each split.
      */
-    public static class VerifyTime {
+    public static class VerifyTime implements Serializable {
         private String StartTime="";        //开始时间
         private String EndTime="";          //结束时间
         private int SectionSeqMax;          //最大章节数
@@ -318,8 +318,10 @@ public class ClassConfigResponse implements Serializable {
         StringBuilder timesBuilder = new StringBuilder();
         // Each entry is followed by "#", so two periods print as "A#B#" and an empty list prints
         // as "".
-        for (ClassConfigResponse.VerifyTime time : CheckPeriodList) {
-            timesBuilder.append(time.toString()).append("#");
+        if (CheckPeriodList != null) {
+            for (ClassConfigResponse.VerifyTime time : CheckPeriodList) {
+                timesBuilder.append(time.toString()).append("#");
+            }
         }
 
         return "ClassConfigResponse{" +
