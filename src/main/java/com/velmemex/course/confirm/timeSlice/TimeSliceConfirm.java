@@ -92,7 +92,7 @@ public class TimeSliceConfirm {
             // The stored range counts as "the same" only when its start time matches and the saved
             // day is today. End times are not compared, and an earlier range from another day
             // forces regeneration.
-            if (!currentTimeRange.getStartTime().equals(lastTimeRange.getStartTime()) || !sectionTimeRangeDay.equals(DateUtils.getToday())) {
+            if (lastTimeRange == null || !currentTimeRange.getStartTime().equals(lastTimeRange.getStartTime()) || !sectionTimeRangeDay.equals(DateUtils.getToday())) {
                 MPrinter.printW("验证1.时间范围验证,已经跨了时间段,需要重新生成逻辑");
                 timeRange = STATUS_IN_NEXT_TIME_RANGE;
                 return STATUS_IN_NEXT_TIME_RANGE;
@@ -321,8 +321,8 @@ public class TimeSliceConfirm {
         int offSet = currentTimeRange.getSectionSeqMin() - 1;
         MPrinter.printI("小节段计算:序号偏移量是: " + offSet);
 
-        // resultI is the segment to start scanning from. The loop below only moves forward from it
-        // and returns null if no later segment contains the index.
+        // resultI is an estimate of the segment and is only logged. The loop below scans every
+        // segment from the first and returns null if no segment contains the index.
         int resultI;
         if (currentSectionPlayIndex <= splitSize) {
             resultI = 0;
@@ -340,7 +340,7 @@ public class TimeSliceConfirm {
         // Worked example with min 1, max 30 and 6 splits: every segment has 5 sections and offset
         // is 0. Index 12 gives resultI 2, which yields 11~15. Index 10 gives resultI 1, which
         // yields 6~10.
-        for (int segment = resultI; segment < currentTimeRange.getSectionSplitCount(); segment++) {
+        for (int segment = 0; segment < currentTimeRange.getSectionSplitCount(); segment++) {
             int nowN = segment + 1;
             sectionEndIndex = nowN * sectionEachSection;
             //假设有3段, section  5 10 15
