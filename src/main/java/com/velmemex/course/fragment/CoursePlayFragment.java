@@ -91,11 +91,11 @@ public class CoursePlayFragment extends BaseFragment<CoursePlayFragmentBinding, 
     private int mCourseId;
     private int mChapterId;
     /**
-     * Static, so every instance of this fragment shares one current section id. The section-change
+     * The current section id of this fragment instance. The section-change
      * receiver replaces it, and the player callbacks, playNextVideo and the exit report all read
      * it.
      */
-    private static int mSectionId;
+    private int mSectionId;
     private String mCourseName;
     private boolean isFromLiveReview = false;
     private int mPageIndex;
@@ -917,9 +917,10 @@ public class CoursePlayFragment extends BaseFragment<CoursePlayFragmentBinding, 
                     isHaveMp3 = true;
                     viewModel.setAudioVisibility(true);
                 }
+                boolean playMp3 = viewModel.isShowMp3Player.get();
                 viewModel.isShowMp3Player.set(false);
-                // The MP3 path takes precedence over a downloaded file and over the network URL.
-                if (!StringUtils.isEmpty(info.getMP3Path())) {
+                // In audio mode the MP3 path takes precedence over a downloaded file and over the network URL.
+                if (playMp3 && !StringUtils.isEmpty(info.getMP3Path())) {
                     //播放音频
                     viewModel.isShowMp3Player.set(true);
                     viewModel.setAudioVisibility(false);
@@ -1186,6 +1187,9 @@ public class CoursePlayFragment extends BaseFragment<CoursePlayFragmentBinding, 
         } else {
             isPlaying = false;
         }
+        if (mStartSeek) {
+            return;
+        }
         long curTS = System.currentTimeMillis();
         // 避免滑动进度条松开的瞬间可能存在滑动条跳动问题，进度更新500ms之内不要更新
         if (Math.abs(curTS - mTrackingTouchTS) < 500) {
@@ -1293,6 +1297,7 @@ public class CoursePlayFragment extends BaseFragment<CoursePlayFragmentBinding, 
         // Drop pending heartbeat, bar and exit messages so none of them run against the destroyed
         // view.
         mHandler.removeCallbacksAndMessages(null);
+        mHandler.getLooper().quitSafely();
         uiHandler.removeCallbacksAndMessages(null);
         NetworkManager.getInstance().unRegisterObserver(this);
     }
@@ -1331,12 +1336,19 @@ public class CoursePlayFragment extends BaseFragment<CoursePlayFragmentBinding, 
         viewModel.mProgress = mProgress;
         mHandler.sendEmptyMessage(MESSAGE_BAR_VISIBLE);
         if (isPlaying) {
-            // When not isPlaying (ended, or no progress yet), restart from the URL because there
+            // When not isPlaying (ended, or no progress yet), restart from the section's source because there
             // is nothing to resume.
             setVideoViewPlay(mVodPlayer.isPlaying());
         } else {
             if (mCurrentChangeSectionInfo != null) {
-                mVodPlayer.startPlay(mCurrentChangeSectionInfo.getURL());
+                String path = getLocalPath(mCurrentChangeSectionInfo);
+                if (viewModel.isShowMp3Player.get() && !StringUtils.isEmpty(mCurrentChangeSectionInfo.getMP3Path())) {
+                    mVodPlayer.startPlay(mCurrentChangeSectionInfo.getMP3Path());
+                } else if (path != null) {
+                    mVodPlayer.startPlay("file://" + path);
+                } else {
+                    mVodPlayer.startPlay(mCurrentChangeSectionInfo.getURL());
+                }
             }
         }
     }
