@@ -133,6 +133,10 @@ public class CoursePracticeFragment extends BaseFragment<FragmentCoursePracticeB
         // before a new one is added.
         if (((FrameLayout) binding.getRoot()).getChildCount() == 2) {
             ((FrameLayout) binding.getRoot()).removeViewAt(1);
+            if (webView != null) {
+                webView.destroy();
+                webView = null;
+            }
         }
 
         // An empty URL shows the no-data view and adds no new web view.
@@ -181,6 +185,15 @@ public class CoursePracticeFragment extends BaseFragment<FragmentCoursePracticeB
 
 
         webView.loadUrl(webViewUrl);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (webView != null) {
+            webView.destroy();
+            webView = null;
+        }
+        super.onDestroy();
     }
 
     /**
