@@ -49,12 +49,15 @@ public class TestLimitActivity extends Activity {
         Button button = new Button(this);
         button.setLayoutParams(ll2);
         button.setText("开始");
-        // Each tap subscribes again and overwrites disposable. onDestroy disposes only the
-        // subscription stored last.
+        // Each tap subscribes again and disposes the previous subscription first. onDestroy
+        // disposes the subscription stored last.
         button.setOnClickListener(v -> Observable.interval(1000, 1000, TimeUnit.MILLISECONDS, Schedulers.io())
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        if (disposable != null) {
+                            disposable.dispose();
+                        }
                         disposable = d;
                     }
 
