@@ -226,6 +226,7 @@ public class CourseWebSocketService extends Service {
                     .withTransport(TransportEnum.WEBSOCKETS)
                     .withHandshakeResponseTimeout(1000 * 30)
                     .build();
+            final HubConnection connection = hubConnection;
 
             hubConnection.on("OnlineCheck", s -> {
                 print("webSocket收到实时在线验证请求:" + s);
@@ -237,7 +238,7 @@ public class CourseWebSocketService extends Service {
                     }
                     // The pop-up is only sent while connected. Values received otherwise are still
                     // stored and used by the next pop-up.
-                    if(hubConnection.getConnectionState()==HubConnectionState.CONNECTED){
+                    if(connection.getConnectionState()==HubConnectionState.CONNECTED){
                         handler.sendEmptyMessage(MESSAGE_SHOW_SOCKET_WINDOW);
                     }
 
@@ -259,13 +260,17 @@ public class CourseWebSocketService extends Service {
             //结束
             hubConnection.onClosed(error -> {
                 print("webSocket连接关闭");
-                close();
+                close(connection);
             });
 
             if (hubConnection != null) {
-                // Starts off the main thread; a failure is only logged.
+                // Starts off the main thread; a failure is logged and the connection cleared so a
+                // later start builds a new one.
                 hubConnection.start().subscribeOn(Schedulers.io())
-                        .subscribe(() -> print("webSocket启动成功"), e -> print("webSocket启动实时在线检查socket出错：" + e));
+                        .subscribe(() -> print("webSocket启动成功"), e -> {
+                            print("webSocket启动实时在线检查socket出错：" + e);
+                            close(connection);
+                        });
             }
 
         } catch (Exception e) {
@@ -276,10 +281,20 @@ public class CourseWebSocketService extends Service {
     /**
      * Does nothing when no connection is held, so several paths can call it.
      */
-    private void close() {
+    private synchronized void close() {
         if (hubConnection != null) {
             hubConnection.stop();
             hubConnection = null;
+        }
+    }
+
+    /**
+     * Closes only while connection is still the held one, so a late callback of an old connection
+     * leaves a newer one alone.
+     */
+    private synchronized void close(HubConnection connection) {
+        if (hubConnection == connection) {
+            close();
         }
     }
 
