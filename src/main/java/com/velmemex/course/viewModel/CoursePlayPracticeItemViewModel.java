@@ -80,16 +80,22 @@ public class CoursePlayPracticeItemViewModel extends CoursePlayBaseViewModel {
         // The userId field carries the login token. The stored numeric "userId" goes into personId
         // instead.
         webViewUserData.setUserId(UserInfoUtils.getToken());
-        // "user_age" and "user_sex" must hold decimal integers. Otherwise Integer.valueOf throws
-        // and initData stops before setting userData.
-        webViewUserData.setAge(Integer.valueOf(SPUtils.getInstance().getString("user_age")));
+        // "user_age" and "user_sex" are left unset when empty. Otherwise they must hold decimal
+        // integers, or Integer.valueOf throws and initData stops before setting userData.
+        String age = SPUtils.getInstance().getString("user_age");
+        if (!StringUtils.isEmpty(age)) {
+            webViewUserData.setAge(Integer.valueOf(age));
+        }
         webViewUserData.setBirthday(SPUtils.getInstance().getString("user_birthday"));
         webViewUserData.setCardNo(SPUtils.getInstance().getString("user_cardno"));
         webViewUserData.setPicUrl(SPUtils.getInstance().getString("user_picurl"));
         webViewUserData.setPersonId(SPUtils.getInstance().getInt("userId"));
         webViewUserData.setPhone(SPUtils.getInstance().getString("user_phone"));
         webViewUserData.setRealName(SPUtils.getInstance().getString("user_realname"));
-        webViewUserData.setSex(Integer.valueOf(SPUtils.getInstance().getString("user_sex")));
+        String sex = SPUtils.getInstance().getString("user_sex");
+        if (!StringUtils.isEmpty(sex)) {
+            webViewUserData.setSex(Integer.valueOf(sex));
+        }
         //转换成json字符串
         String userInfo = JSON.toJSONString(webViewUserData);
         return userInfo;
