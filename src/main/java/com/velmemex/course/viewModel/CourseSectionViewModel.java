@@ -1,6 +1,7 @@
 package com.velmemex.course.viewModel;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -138,7 +139,7 @@ public class CourseSectionViewModel<VM extends CourseBaseViewModel> extends Mult
                 applicationName = context.getResources().getString(R.string.application_name);
             }
             // With no context the fromApp value is empty.
-            String url = String.format("%s?sectionId=%s&title=%s&instId=%s&fromApp=%s&noNavbar=1", BuildConfigHelper.getKnowledgeUrl(), chapterInfo.get().getSectionId(), chapterInfo.get().getSectionName(), trainingId, applicationName);
+            String url = String.format("%s?sectionId=%s&title=%s&instId=%s&fromApp=%s&noNavbar=1", BuildConfigHelper.getKnowledgeUrl(), chapterInfo.get().getSectionId(), Uri.encode(chapterInfo.get().getSectionName()), trainingId, applicationName);
             Bundle bundle = new Bundle();
             bundle.putString("H5Url", url);
             viewModel.startActivity(H5Activity.class, bundle);
