@@ -45,10 +45,10 @@ public class CoursePlayActivityViewModel extends BaseViewModel {
      * Holds -999 until resetProgress or resetRemainTimeThread stores a real count. onProgress and
      * RemainTimeThread both count it down, and onProgress floors it at 0.
      */
-    private int mCurrentSectionRemainSeconds = -999;
-    private boolean mIsThreadStop = false;
-    private boolean mIsThreadPause = false;
-    private RemainTimeThread mRemainTimeThread = null;
+    private volatile int mCurrentSectionRemainSeconds = -999;
+    private volatile boolean mIsThreadStop = false;
+    private volatile boolean mIsThreadPause = false;
+    private volatile RemainTimeThread mRemainTimeThread = null;
     private int mLastProgress = -1;
 
     private int mUserId;
@@ -158,9 +158,11 @@ public class CoursePlayActivityViewModel extends BaseViewModel {
         // gives a negative diff and subtracts nothing, but still becomes the new baseline.
         int diff = progress - mLastProgress;
         if (diff >= 1) {
-            mCurrentSectionRemainSeconds--;
-            if (mCurrentSectionRemainSeconds < 0) {
-                mCurrentSectionRemainSeconds = 0;
+            synchronized (this) {
+                mCurrentSectionRemainSeconds--;
+                if (mCurrentSectionRemainSeconds < 0) {
+                    mCurrentSectionRemainSeconds = 0;
+                }
             }
         }
 
@@ -170,7 +172,7 @@ public class CoursePlayActivityViewModel extends BaseViewModel {
     public void resetProgress(int secondsPlayed) {
         // A baseline of 0 makes the next progress value of 1 or more count as played time.
         mLastProgress = 0;
-        mCurrentSectionRemainSeconds = secondsPlayed;
+        synchronized (this) { mCurrentSectionRemainSeconds = secondsPlayed; }
     }
 
     /**
@@ -179,16 +181,16 @@ public class CoursePlayActivityViewModel extends BaseViewModel {
      */
     public void resetRemainTimeThread(int secondsPlayed) {
         KLog.e("线程:resetRemainTimeThread ,剩余时间: " +secondsPlayed);
-        mCurrentSectionRemainSeconds = secondsPlayed;
+        synchronized (this) { mCurrentSectionRemainSeconds = secondsPlayed; }
         mIsThreadStop = false;
         mIsThreadPause = false;
     }
 
     public void startRemainTimeThread() {
         KLog.e("线程:startRemainTimeThread");
-        // An existing instance is reused rather than replaced. stopRemainTimeThread nulls it so
-        // that the next start builds a fresh one.
-        if (mRemainTimeThread == null) {
+        // An instance that has not been started yet is reused. One that was already started is
+        // replaced, and the replaced thread stops counting and leaves its loop.
+        if (mRemainTimeThread == null || mRemainTimeThread.getState() != Thread.State.NEW) {
             mRemainTimeThread = new RemainTimeThread();
         }
         mRemainTimeThread.start();
@@ -448,13 +450,13 @@ public class CoursePlayActivityViewModel extends BaseViewModel {
         @Override
         public void run() {
             // Ticks about once per second. While paused it keeps sleeping but does not count down.
-            while(!mIsThreadStop) {
+            while(!mIsThreadStop && mRemainTimeThread == this) {
                 try {
                     sleep(1000);
-                    if (mIsThreadPause) {
+                    if (mIsThreadPause || mRemainTimeThread != this) {
                         continue;
                     } else {
-                        mCurrentSectionRemainSeconds--;
+                        synchronized (CoursePlayActivityViewModel.this) { mCurrentSectionRemainSeconds--; }
                     }
                     // At 0 or below, both flags are set and the loop exits. They stay set until
                     // resetRemainTimeThread clears them.
