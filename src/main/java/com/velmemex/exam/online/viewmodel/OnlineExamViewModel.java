@@ -67,8 +67,8 @@ public class OnlineExamViewModel extends BaseViewModel {
      * return without a request.
      */
     public void requestNextPage(boolean isReset) {
-        this.isResetList = isReset;
         if (isReset) {
+            this.isResetList = true;
             nextPage = 0;
             hasNextPage = true;
         }
