@@ -49,6 +49,7 @@ public class TestOrMockPaperViewModel extends CourseNameBaseViewModel {
     public ObservableInt noDataVisible = new ObservableInt(View.GONE);
     private int mCurrentCourseId;
     private List<ClassCourseInfoBean> mCourses;
+    private int mPaperRequestSeq;
 
     public TestOrMockPaperViewModel(@NonNull Application application,Context context) {
         super(application);
@@ -125,12 +126,19 @@ public class TestOrMockPaperViewModel extends CourseNameBaseViewModel {
         request.setPage(page);
         request.setPageSize(pageSize);
         request.setCourseId(mCurrentCourseId);
+        // Page 1 starts the list over, so replies to requests sent before it are stale; later
+        // pages keep the current sequence and are all appended.
+        final int requestSeq = page == 1 ? ++mPaperRequestSeq : mPaperRequestSeq;
         RetrofitClient.getInstance().create(ExamBankService.class).getTestPaper(
                 request)
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(new BaseObserver<TestOrMockPaperResponse>(this) {
                     @Override
                     public void onSuccess(TestOrMockPaperResponse response) {
+                        // A response from before the list last started over is dropped.
+                        if (requestSeq != mPaperRequestSeq) {
+                            return;
+                        }
                         // Kept so the caller can decide whether to request another page.
                         hasNextPage = response.isHasNextPage();
                         requestSuccess = true;
@@ -166,8 +174,8 @@ public class TestOrMockPaperViewModel extends CourseNameBaseViewModel {
             @Override
             public void onSuccess(List<ClassCourseInfoBean> classCourseInfoBeans) {
                 dismissDialog();
-                mCourses = classCourseInfoBeans;
                 if (classCourseInfoBeans.size() > 0) {
+                    mCourses = classCourseInfoBeans;
                     observableNameList.clear();
                     for (int i = 0; i < classCourseInfoBeans.size(); i++) {
                         if (classCourseInfoBeans.size() > 0 && i == 0){
