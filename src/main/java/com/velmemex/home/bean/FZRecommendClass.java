@@ -21,10 +21,10 @@ public class FZRecommendClass implements Serializable {
 
     /**
      * This is a non-static inner class, so every instance holds a reference to an enclosing
-     * FZRecommendClass and cannot be created without one. It does not implement Serializable
+     * FZRecommendClass and cannot be created without one. It implements Serializable
      * itself.
      */
-    public class FZCategory {
+    public class FZCategory implements Serializable {
 
         private int CategoryId;
         private String CategoryName;
@@ -70,7 +70,7 @@ public class FZRecommendClass implements Serializable {
          * This is nested two levels deep and non-static, so an instance needs an enclosing
          * FZCategory, which in turn needs an FZRecommendClass.
          */
-        public class FZClass {
+        public class FZClass implements Serializable {
 
             private int ClassId;
             private String ClassName;
