@@ -208,7 +208,7 @@ public class ItemFzHotClassBindingImpl extends ItemFzHotClassBinding  {
 
                 // read recommendItemViewModel.field.get().isBuy ? View.VISIBLE : View.GONE
                 recommendItemViewModelFieldGetIsBuyViewVISIBLEViewGONE = recommendItemViewModelFieldGetIsBuy ? android.view.View.VISIBLE : android.view.View.GONE;
-                priceText = "\u00a5" + recommendItemViewModelFieldGetClassPrice;
+                priceText = recommendItemViewModelFieldGetClassPrice == null ? null : "\u00a5" + recommendItemViewModelFieldGetClassPrice;
                 // Example: classPeople 120 gives "120人学习". For price, classPrice "99" gives "¥99".
                 mboundView3AndroidStringViewTextAppRecommendItemViewModelFieldGetClassPeopleIntrolearning = Integer.toString(recommendItemViewModelFieldGetClassPeople)+"人学习";
         }
