@@ -1,5 +1,6 @@
 package com.velmemex.home.fragment;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -111,7 +112,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                                 // The int class ID goes through %s, so it appears as plain decimal
                                 // digits, e.g. classId=12.
                                 String classH5url = String.format("%s?classId=%s&instId=%s&fromApp=%s&noNavbar=1&title=%s",
-                                        BuildConfigHelper.getClassDetailUrl(), mClassId, BuildConfigHelper.getTrainingId(), BuildConfigHelper.getFromApp(), className);
+                                        BuildConfigHelper.getClassDetailUrl(), mClassId, BuildConfigHelper.getTrainingId(), BuildConfigHelper.getFromApp(), Uri.encode(className));
                                 ARouter.getInstance()
                                         .build("/base/ClassIntro")
                                         .withInt("classId", mClassId)
