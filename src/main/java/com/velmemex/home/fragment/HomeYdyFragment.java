@@ -1,5 +1,6 @@
 package com.velmemex.home.fragment;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -121,7 +122,7 @@ public class HomeYdyFragment extends BaseFragment<FragmentHomeYdyBinding, HomeVi
                                 // The int class ID goes through %s, so it appears as its decimal
                                 // digits.
                                 String classH5url = String.format("%s?classId=%s&instId=%s&fromApp=%s&noNavbar=1&title=%s",
-                                        BuildConfigHelper.getClassDetailUrl(), mClassId, BuildConfigHelper.getTrainingId(), BuildConfigHelper.getFromApp(), className);
+                                        BuildConfigHelper.getClassDetailUrl(), mClassId, BuildConfigHelper.getTrainingId(), BuildConfigHelper.getFromApp(), Uri.encode(className));
                                 ARouter.getInstance()
                                         .build("/base/ClassIntro")
                                         .withInt("classId", mClassId)
