@@ -54,16 +54,19 @@ public class HomeAuditionViewModel extends BaseViewModel {
         HomeAuditionClassListRequest request = new HomeAuditionClassListRequest();
         request.setTrainingInstitutionId(BuildConfigHelper.getTrainingId());
         request.setToken(UserInfoUtils.getToken());
+        int nextPage = pageNum;
         if (isReset) {
             pageNum = 1;
+            nextPage = 1;
             hasNext = true;
         } else {
             if (hasNext) {
-                pageNum++;
+                nextPage++;
             }
         }
+        final int requestPage = nextPage;
         request.setPageSize(pageSize);
-        request.setPageNum(pageNum);
+        request.setPageNum(requestPage);
 
         // Checked after the page fields are set but before any request is sent.
         if (!hasNext) {
@@ -82,6 +85,7 @@ public class HomeAuditionViewModel extends BaseViewModel {
                         if (isReset) {
                             recommendList.clear();
                         }
+                        pageNum = requestPage;
                         hasNext = response != null && response.isHasNextPage();
                         if (response != null && response.getClassList() != null) {
                             List<HomeYdyRecommendViewModel> fzRecommendList = new ArrayList<>();
@@ -90,8 +94,8 @@ public class HomeAuditionViewModel extends BaseViewModel {
                                 fzRecommendList.add(new HomeYdyRecommendViewModel(HomeAuditionViewModel.this, item));
                             }
                             recommendList.addAll(fzRecommendList);
-                            showNoData.set(recommendList.isEmpty());
                         }
+                        showNoData.set(recommendList.isEmpty());
                     }
                 });
     }
