@@ -1,5 +1,7 @@
 package com.velmemex.home.viewModel;
 
+import android.net.Uri;
+
 import androidx.databinding.ObservableField;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -44,7 +46,7 @@ public class HomeMenuItemViewModel extends ItemViewModel<HomeViewModel> {
                             "&instId=%s&fromApp=%s&noNavbar=1",
                         BuildConfigHelper.getH5BaseUrl(),
                         menuBean.getClassId(),
-                        menuBean.getName(),
+                        Uri.encode(menuBean.getName()),
                         BuildConfigHelper.getTrainingId(),
                         BuildConfigHelper.getFromApp());
                 } else {
@@ -56,7 +58,7 @@ public class HomeMenuItemViewModel extends ItemViewModel<HomeViewModel> {
                         BuildConfigHelper.getFromApp(),
                         type,
                         menuBean.getIndustryId(),
-                        menuBean.getName(),
+                        Uri.encode(menuBean.getName()),
                         menuBean.getCategoryId());
                 }
                 ARouter.getInstance().build("/base/H5")
