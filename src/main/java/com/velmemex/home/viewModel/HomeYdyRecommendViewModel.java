@@ -1,5 +1,7 @@
 package com.velmemex.home.viewModel;
 
+import android.net.Uri;
+
 import androidx.databinding.ObservableField;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -52,7 +54,7 @@ public class HomeYdyRecommendViewModel extends ItemViewModel<HomeAuditionViewMod
                             recommendClass.getClassId(),
                             BuildConfigHelper.getTrainingId(),
                             BuildConfigHelper.getFromApp(),
-                            recommendClass.getClassName());
+                            Uri.encode(recommendClass.getClassName()));
                     ARouter.getInstance().build("/base/ClassIntro")
                             .withInt("classId", recommendClass.getClassId())
                             .withString("className", recommendClass.getClassName())
