@@ -1113,6 +1113,7 @@ public class LivePlayActivity2 extends BaseActivity<LivePlay2LayoutBinding, Live
         // Schedules the first heartbeat LIVE_DURATION (300000 ms, 5 minutes) later, after which
         // stateRunnable reposts itself. Needs liveStateHandler, which exists only once the pass
         // state was found valid.
+        liveStateHandler.removeCallbacks(stateRunnable);
         liveStateHandler.postDelayed(stateRunnable, LIVE_DURATION);
     }
 
@@ -1296,6 +1297,12 @@ public class LivePlayActivity2 extends BaseActivity<LivePlay2LayoutBinding, Live
         }
         if (txLivePlayer != null) {
             txLivePlayer.stopPlay(true);
+        }
+        if (timer1 != null) {
+            timer1.cancel();
+        }
+        if (timer2 != null) {
+            timer2.cancel();
         }
         CurLiveInfo.setMembers(0);
         CurLiveInfo.setAdmires(0);
