@@ -29,6 +29,7 @@ public class LiveAskFragment extends BaseFragment<LiveAskLayoutBinding, LiveAskV
      */
     private int SectionId;
     private String SectionName;
+    private boolean skipNextResumeReload;
 
     public int getSectionId() {
         return SectionId;
@@ -63,6 +64,7 @@ public class LiveAskFragment extends BaseFragment<LiveAskLayoutBinding, LiveAskV
         initWidget();
         viewModel.mSectionId = SectionId;
         viewModel.getListData();
+        skipNextResumeReload = true;
         viewModel.mSectionName = SectionName;
         binding.askButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -117,7 +119,11 @@ public class LiveAskFragment extends BaseFragment<LiveAskLayoutBinding, LiveAskV
     public void onResume() {
         super.onResume();
 
-        // Every resume, including the first, resets to page 1, clears the list and reloads.
+        // Every resume except the one right after initData resets to page 1, clears the list and reloads.
+        if (skipNextResumeReload) {
+            skipNextResumeReload = false;
+            return;
+        }
         viewModel.page = 1;
         viewModel.items.clear();
         viewModel.getListData();
