@@ -60,6 +60,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -416,23 +417,25 @@ public class LiveChatFragment extends BaseFragment<LivePlayChatBinding, LivePlay
 
     private SpannableStringBuilder handler(final TextView gifTextView, String content) {
         SpannableStringBuilder spannableString = new SpannableStringBuilder(content);
-        // This matches face tokens of the form #[huikaoba_ followed by exactly three digits and
+        // This matches face tokens of the form #[huikaoba_, optionally with the face/png/ folder
+        // before huikaoba_, followed by exactly three digits and
         // .png]#. The span covers the token and leaves its text in the string, so copied or sent
         // text still carries the token.
-        String zhengze = "(\\#\\[huikaoba_)\\d{3}(.png\\]\\#)";
+        String zhengze = "(\\#\\[(face/png/)?huikaoba_)\\d{3}(.png\\]\\#)";
         Pattern sinaPatten = Pattern.compile(zhengze);
         Matcher matcher = sinaPatten.matcher(content);
         while (matcher.find()) {
             String resourceAssets = matcher.group();
-            // The asset path is png_path plus the token with the face_before and face_ofter
-            // lengths cut from its two ends. Those string resources must match the token's real
-            // prefix and suffix, or the path is off.
-            String resourceId = getActivity().getString(R.string.png_path) + resourceAssets.substring(getActivity()
+            // The asset path is the token with the face_before and face_ofter lengths cut from
+            // its two ends, prefixed with png_path when it holds no folder. Those string resources
+            // must match the token's real prefix and suffix, or the path is off.
+            String resourceId = resourceAssets.substring(getActivity()
                     .getString(R.string.face_before).length(), resourceAssets.length() - getActivity().getString(R.string.face_ofter).length());
-            try {
+            if (!resourceId.contains("/")) resourceId = getActivity().getString(R.string.png_path) + resourceId;
+            try (InputStream faceStream = getActivity().getAssets().open(resourceId)) {
                 // If an asset cannot be opened, only that token stays as plain text and the rest
                 // of the message still renders.
-                spannableString.setSpan(new ImageSpan(getActivity(), BitmapFactory.decodeStream(getActivity().getAssets().open(resourceId))),
+                spannableString.setSpan(new ImageSpan(getActivity(), BitmapFactory.decodeStream(faceStream)),
                         matcher.start(), matcher.end(),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } catch (IOException e) {
@@ -447,7 +450,7 @@ public class LiveChatFragment extends BaseFragment<LivePlayChatBinding, LivePlay
         if (isShow) {
             binding.fragmentLiveChatMessageRl.setVisibility(View.VISIBLE);
         } else {
-            binding.fragmentLiveChatNoLiveLl.setVisibility(View.GONE);
+            binding.fragmentLiveChatNoLiveLl.setVisibility(View.VISIBLE);
         }
     }
 
@@ -472,6 +475,7 @@ public class LiveChatFragment extends BaseFragment<LivePlayChatBinding, LivePlay
     }
 
     private void InitViewPager() {
+        views.clear();
         for (int i = 0; i < getPagerCount(); i++) {
             views.add(viewPagerItem(i));
         }
@@ -591,9 +595,10 @@ public class LiveChatFragment extends BaseFragment<LivePlayChatBinding, LivePlay
             // later turns back into an image.
             String key = getString(R.string.face_before) + png + getString(R.string.face_ofter);
             sb.append(key);
-            sb.setSpan(new ImageSpan(getActivity(), BitmapFactory.decodeStream(getActivity().getAssets()
-                    .open(png))), sb.length() - key.length(), sb.length(),
-                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            try (InputStream faceStream = getActivity().getAssets().open(png)) {
+                sb.setSpan(new ImageSpan(getActivity(), BitmapFactory.decodeStream(faceStream)), sb.length() - key.length(), sb.length(),
+                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
         } catch (Exception e) {// 否则不转换
             e.printStackTrace();
         }
@@ -639,8 +644,8 @@ public class LiveChatFragment extends BaseFragment<LivePlayChatBinding, LivePlay
         if (content.length() >= st.length()) {
             String checkStr = content.substring(content.length()
                     - st.length(), content.length());
-            // This pattern includes the face/png/ folder, unlike the one in handler, because
-            // tokens typed from the panel hold the asset path that getFace was given.
+            // This pattern requires the face/png/ folder, which the one in handler only allows,
+            // because tokens typed from the panel hold the asset path that getFace was given.
             String zhengze = "(\\#\\[face/png/huikaoba_)\\d{3}(.png\\]\\#)";
             Pattern p = Pattern.compile(zhengze);
             Matcher m = p.matcher(checkStr);
