@@ -153,6 +153,7 @@ public class LivePPTFragment extends BaseFragment<LivePptLayoutBinding, LivePPTV
     public void onResume() {
         super.onResume();
         if (webView != null) {
+            webView.getSettings().setJavaScriptEnabled(true);
             webView.onResume();
         }
 
