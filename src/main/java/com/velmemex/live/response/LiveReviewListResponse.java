@@ -38,7 +38,7 @@ public class LiveReviewListResponse implements Serializable {
      * A non-static inner class, so each LiveReview holds a reference to its enclosing
      * LiveReviewListResponse and can only be created through one.
      */
-    public class LiveReview {
+    public class LiveReview implements Serializable {
         private int ChapterId;
         private String Path;
         private int SectionId;
