@@ -97,6 +97,10 @@ public class V2TIMManager {
         }
     }
 
+    public void removeGroupListener(V2TIMGroupListener listener) {
+        groupListeners.remove(listener);
+    }
+
     /** Signs in; a client where the same user was signed in is kicked offline. */
     public void login(String userID, String userSig, V2TIMCallback callback) {
         if (!initialized) {

@@ -98,7 +98,7 @@ public class LivePlayChatViewModel extends BaseViewModel {
     private boolean isOnline = false;
 
     /**
-     * Runs only after joinGroup has created the handler. Each successful query posts this runnable
+     * Runs only after joinGroup has created the handler. Each completed query posts this runnable
      * again, which keeps the 20-second loop going.
      */
     Runnable peopleNumberRunnable = new Runnable() {
@@ -112,12 +112,15 @@ public class LivePlayChatViewModel extends BaseViewModel {
 
     private Handler liveStateHandler;
 
+    private int pollGeneration = 0;
+
     /**
      * Zero is shown as one viewer. Once a count above one is seen, isOnline stays true and later
      * counts of one are ignored. Example with base 100: 0 shows 101, then 5 shows 105, then 1
      * still shows 105.
      */
     private void getGroupMember() {
+        final int generation = pollGeneration;
         V2TIMManager.getGroupManager().getGroupOnlineMemberCount(groupId, new V2TIMValueCallback<Integer>() {
             @Override
             public void onSuccess(Integer integer) {
@@ -131,14 +134,18 @@ public class LivePlayChatViewModel extends BaseViewModel {
                 } else if (!isOnline) {
                     groupOnlineMemberCount.set(onlineBaseMemberCount.get() + integer);
                 }
-                // The next poll is scheduled only here. onError posts nothing, so one failed query
-                // ends the polling loop.
-                liveStateHandler.postDelayed(peopleNumberRunnable, liveDuration);
+                // The next poll is scheduled here and in onError, unless a newer loop has replaced
+                // this one.
+                if (generation == pollGeneration)
+                    liveStateHandler.postDelayed(peopleNumberRunnable, liveDuration);
                 KLog.e("getGroupMember   " + groupOnlineMemberCount.get() + "     onlineBaseMemberCount     " + onlineBaseMemberCount.get());
             }
 
             @Override
             public void onError(int i, String s) {
+                printE("获取在线成员数量失败:" + "错误码:" + i + " , " + "错误:" + s);
+                if (generation == pollGeneration)
+                    liveStateHandler.postDelayed(peopleNumberRunnable, liveDuration);
             }
         });
     }
@@ -165,8 +172,22 @@ public class LivePlayChatViewModel extends BaseViewModel {
     public void unInitIM() {
         // Listeners are removed before unInitSDK so no callbacks arrive during teardown.
         V2TIMManager.getInstance().removeSimpleMsgListener(v2TIMSimpleMsgListener);
+        V2TIMManager.getInstance().removeGroupListener(v2TIMGroupListener);
         V2TIMManager.getInstance().removeIMSDKListener(v2TIMSDKListener);
         V2TIMManager.getInstance().unInitSDK();
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        stopGroupMemberPolling();
+        V2TIMManager.getInstance().removeGroupListener(v2TIMGroupListener);
+    }
+
+    private void stopGroupMemberPolling() {
+        pollGeneration++;
+        if (liveStateHandler != null)
+            liveStateHandler.removeCallbacks(peopleNumberRunnable);
     }
 
     private final V2TIMSDKListener v2TIMSDKListener = new V2TIMSDKListener() {
@@ -282,6 +303,7 @@ public class LivePlayChatViewModel extends BaseViewModel {
             // Clears any pending poll so a second successful join does not start a second parallel
             // polling loop.
             liveStateHandler.removeCallbacks(peopleNumberRunnable);
+            pollGeneration++;
             getGroupMember();
         }
 
@@ -344,6 +366,8 @@ public class LivePlayChatViewModel extends BaseViewModel {
 
     //退出群组
     public void quitGroup() {
+        // The member count is polled only while in the group; joinGroup starts it again.
+        stopGroupMemberPolling();
         V2TIMManager.getInstance().quitGroup(groupId, v2TIMQuitGroupCallback);
     }
 
