@@ -35,6 +35,7 @@ public class LivePlayEavViewModel extends BaseViewModel {
      * One-based page index sent with each request. It is reset to 1 on a full refresh.
      */
     private int pageName = 1;
+    private int refreshGeneration;
     private static final int PAGE_SIZE = 10;
     //条目类型标识
     public static String EVA_TITLE = "title";
@@ -100,6 +101,7 @@ public class LivePlayEavViewModel extends BaseViewModel {
 
         } else {
             pageName = 1;
+            refreshGeneration++;
             observableList.clear();
             getEvaData();
         }
@@ -107,18 +109,23 @@ public class LivePlayEavViewModel extends BaseViewModel {
     }
 
     private void getEvaData() {
+        final int requestPage = pageName;
+        final int requestGeneration = refreshGeneration;
         EvaluationListRequest request = new EvaluationListRequest(UserInfoUtils.getToken(), mCourseId, PAGE_SIZE, pageName);
         RetrofitClient.getInstance().create(LiveService.class).getEvaluationList(request)
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(new BaseObserver<EvaluationListEntity>(null) {
                     @Override
                     public void onSuccess(EvaluationListEntity evaluationListEntity) {
+                        if (requestGeneration != refreshGeneration) {
+                            return;
+                        }
                         // Drives the next freshList(true): a further page is requested only while
                         // this is true.
                         isHaveNext = evaluationListEntity.isHasNextPage();
                         // The title row is added only for page 1, so it always sits first in the
                         // list.
-                        if (pageName == 1) {
+                        if (requestPage == 1) {
                             EvaluationTitleItemViewModel evaluationTitleItemViewModel = new EvaluationTitleItemViewModel(LivePlayEavViewModel.this, evaluationListEntity.getCourserName(), "好评率" + evaluationListEntity.getGoodRate(), evaluationListEntity.getEvaluationCount());
                             evaluationTitleItemViewModel.multiItemType(EVA_TITLE);
                             observableList.add(evaluationTitleItemViewModel);
@@ -146,6 +153,9 @@ public class LivePlayEavViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (requestGeneration == refreshGeneration && requestPage > 1 && requestPage == pageName) {
+                            pageName--;
+                        }
                     }
                 });
     }
