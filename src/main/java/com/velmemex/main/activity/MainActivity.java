@@ -69,7 +69,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     private UpdateManager updateManager;
     private List<Fragment> mFragments;
     private NavigationController navigationController;
-    private boolean isBackPressed;
+    private volatile boolean isBackPressed;
     private int oldApkVersionCode = 0;
     Handler.Callback mCallback = new Handler.Callback() {
 
