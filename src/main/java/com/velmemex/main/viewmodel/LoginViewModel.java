@@ -65,7 +65,7 @@ public class LoginViewModel extends BaseViewModel {
     //倒计时时间（秒）
     private static final int COUNT = 60;
     // 剩余倒计时秒数
-    private int mTime = COUNT;
+    private volatile int mTime = COUNT;
     // 倒计时message
     private static final int MESSAGE_COUNT_DOWN = 1;
     // 设置激光推送的别名
@@ -168,7 +168,7 @@ public class LoginViewModel extends BaseViewModel {
         @Override
         public void call() {
             //获取验证码
-            if (mTime == COUNT) {
+            if (mTime == COUNT && !isGetCode.get()) {
                 getVerificationCode();
             }
         }
@@ -608,7 +608,14 @@ public class LoginViewModel extends BaseViewModel {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         KLog.e("下载图片失败");
-                        e.printStackTrace();
+                        if (e != null) {
+                            e.printStackTrace();
+                        }
+                        Messenger.getDefault().sendNoMsg("token_userviewmodel_refresh");
+                        if (!isToLastPage()) {
+                            ARouter.getInstance().build("/main/Index").navigation();
+                        }
+                        finish();
                         return false;
                     }
 
