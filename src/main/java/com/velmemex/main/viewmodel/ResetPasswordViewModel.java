@@ -127,7 +127,7 @@ public class ResetPasswordViewModel extends BaseViewModel implements BaseObserve
     public View.OnClickListener getCode = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (mTime == COUNT) {
+            if (mTime == COUNT && !mHandler.hasMessages(MESSAGE_COUNT_DOWN)) {
                 getVerificationCode();
             }
         }
@@ -226,6 +226,12 @@ public class ResetPasswordViewModel extends BaseViewModel implements BaseObserve
     }
 
     @Override
+    protected void onCleared() {
+        super.onCleared();
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public void SendErrorMessage(int errcode, String errmsg) {
         if (errcode != 20007) {
             codeCountDown.set(mApplication.getString(R.string.get_verification_code_again));
@@ -234,7 +240,7 @@ public class ResetPasswordViewModel extends BaseViewModel implements BaseObserve
         }
     }
 
-    private String confirmValue;
-    private String newValue;
+    private String confirmValue = "";
+    private String newValue = "";
 
 }
