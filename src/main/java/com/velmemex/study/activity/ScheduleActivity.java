@@ -195,7 +195,8 @@ public class ScheduleActivity extends BaseActivity<ActivityScheduleBinding, Sche
     public void monthSelected(String monthName) {
         int index = months.indexOf(monthName);
         int currentYear = viewModel.selectedYear;
-        int currentDay = calendarView.getCurDay();
+        int currentDay = Math.min(calendarView.getCurDay(),
+                new java.util.GregorianCalendar(currentYear, index, 1).getActualMaximum(java.util.Calendar.DAY_OF_MONTH));
         if (index >= 0) {
             calendarView.scrollToCalendar(currentYear, index + 1, currentDay, true);
         }
