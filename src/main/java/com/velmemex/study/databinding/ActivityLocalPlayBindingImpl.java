@@ -292,7 +292,7 @@ public class ActivityLocalPlayBindingImpl extends ActivityLocalPlayBinding {
 
 
                     // read playLocalVideoViewModel.isShowShare.viewGONE
-                    playLocalVideoViewModelIsShowShareViewGONE = ((playLocalVideoViewModelIsShowShareGet) ? (android.view.View.VISIBLE) : (android.view.View.VISIBLE));
+                    playLocalVideoViewModelIsShowShareViewGONE = ((playLocalVideoViewModelIsShowShareGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
               }
               if ((dirtyFlags & 0x34L) != 0) {
 
@@ -319,7 +319,7 @@ public class ActivityLocalPlayBindingImpl extends ActivityLocalPlayBinding {
 
 
                     // read playLocalVideoViewModel.isShowYear.viewVISIBLEViewGONE
-                    playLocalVideoViewModelIsShowYearViewVISIBLEViewGONE = ((playLocalVideoViewModelIsShowYearInt0) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                    playLocalVideoViewModelIsShowYearViewVISIBLEViewGONE = ((playLocalVideoViewModelIsShowYearInt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
               }
               if ((dirtyFlags & 0x38L) != 0) {
 
