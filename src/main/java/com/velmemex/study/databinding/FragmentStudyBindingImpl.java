@@ -738,11 +738,11 @@ public class FragmentStudyBindingImpl extends FragmentStudyBinding  {
         if ((dirtyFlags & 0x3080L) != 0) {
             
                 me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(this.fragmentHomeCourseImage, path, courseImagePlaceholder);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fragmentHomeCourseName, sectionName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fragmentHomeCourseName, courseName);
                 this.fragmentHomeProgressBar.setProgress(progress);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fragmentHomeProgressTimeRecord, recordTime);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fragmentHomeProgressTimeTotalTime, totalTime);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fragmentHomeSectionName, courseName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fragmentHomeSectionName, sectionName);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
             
