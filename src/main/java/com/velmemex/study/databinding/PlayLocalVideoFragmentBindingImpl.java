@@ -292,7 +292,7 @@ public class PlayLocalVideoFragmentBindingImpl extends PlayLocalVideoFragmentBin
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            this.videoShare.setVisibility(android.view.View.VISIBLE);
+            this.videoShare.setVisibility(playLocalVideoViewModelIsShowShareGet ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
     // dirty flag
