@@ -114,14 +114,20 @@ public class DownLoadViewModel extends BaseViewModel {
      * 删除一个课程分组下的全部视频
      */
     void deleteCategory(MultiItemViewModel item, DownloadCategoryInfoBean bean) {
+        boolean failed = false;
         for (DownloadCategoryInfoBean.DownloadDetail detail : bean.getDetails()) {
             try {
                 downloadManager.removeDownload(detail.getDownloadInfoBean());
             } catch (Exception e) {
                 e.printStackTrace();
+                failed = true;
             }
         }
-        observableList.remove(item);
+        if (failed) {
+            loadData();
+        } else {
+            observableList.remove(item);
+        }
         downloadAdapter.closeOpenMenu();
         checkEmpty();
     }
