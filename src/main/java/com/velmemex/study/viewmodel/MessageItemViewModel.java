@@ -59,16 +59,8 @@ public class MessageItemViewModel<VM extends BaseViewModel> extends ItemViewMode
     public BindingCommand deleteCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // The index is taken before the request is sent and used in the success callback.
-            // Removing by index assumes the list has not changed in between.
-            int position;
-
-            if (messageViewModel.mRemindType == 1) {
-                position = messageViewModel.observableTipList.indexOf(MessageItemViewModel.this);
-            } else {
-                position = messageViewModel.observableSystemList.indexOf(MessageItemViewModel.this);
-            }
-
+            // The success callback removes this row itself, not an index taken before the
+            // request, so other rows removed in between do not change which row goes.
             MessageDeleteRequest mMessageRequest = new MessageDeleteRequest(UserInfoUtils.getToken(),messageInfo.getMessageId());
 
             // The endpoint is chosen by the tab shown: deleteMessage for reminders,
@@ -82,13 +74,13 @@ public class MessageItemViewModel<VM extends BaseViewModel> extends ItemViewMode
                                 // Which list shrinks depends on mRemindType. That field holds the
                                 // type of the most recent getMessage call.
                                 if (messageViewModel.mRemindType == 1){
-                                    messageViewModel.observableTipList.remove(position);
+                                    messageViewModel.observableTipList.remove(MessageItemViewModel.this);
                                     // Removing the last row shows the empty-state view.
                                     if (messageViewModel.observableTipList.size() == 0){
                                         messageViewModel.visible.set(View.VISIBLE);
                                     }
                                 }else{
-                                    messageViewModel.observableSystemList.remove(position);
+                                    messageViewModel.observableSystemList.remove(MessageItemViewModel.this);
                                     if (messageViewModel.observableSystemList.size() == 0){
                                         messageViewModel.visible.set(View.VISIBLE);
                                     }
@@ -106,12 +98,12 @@ public class MessageItemViewModel<VM extends BaseViewModel> extends ItemViewMode
                             @Override
                             public void onSuccess(Object o) {
                                 if (messageViewModel.mRemindType == 1){
-                                    messageViewModel.observableTipList.remove(position);
+                                    messageViewModel.observableTipList.remove(MessageItemViewModel.this);
                                     if (messageViewModel.observableTipList.size() == 0){
                                         messageViewModel.visible.set(View.VISIBLE);
                                     }
                                 }else {
-                                    messageViewModel.observableSystemList.remove(position);
+                                    messageViewModel.observableSystemList.remove(MessageItemViewModel.this);
                                     if (messageViewModel.observableSystemList.size() == 0){
                                         messageViewModel.visible.set(View.VISIBLE);
                                     }
