@@ -44,6 +44,8 @@ public class MessageViewModel extends BaseViewModel {
     private static final int PAGE_SIZE = 10;// 每页数量
     private int remindPageNum = 1; //消息页数
     private int systemPageNum = 1; //系统消息页数
+    private int remindGeneration = 0; // 提醒列表清空次数
+    private int systemGeneration = 0; // 系统列表清空次数
     /**
      * Every row, of either type, binds to the same layout and the same binding variable.
      */
@@ -59,8 +61,8 @@ public class MessageViewModel extends BaseViewModel {
     public ObservableBoolean isTip = new ObservableBoolean(true); // 当前是否是消息类型
     public ObservableInt visible = new ObservableInt(View.GONE);
     /**
-     * Holds the type of the last list request, not necessarily the tab shown. Row delete and
-     * delete-all/read-all send this type.
+     * Holds the type of the last list request, not necessarily the tab shown. Row delete picks
+     * the list to shrink by this type; delete-all/read-all send the type of the tab shown.
      */
     public int mRemindType = REMIND_TYPE;
 
@@ -131,12 +133,16 @@ public class MessageViewModel extends BaseViewModel {
     private void getMessage(int type, int mPageNum) {
         // Set before the response arrives, so it reflects this request even if the request fails.
         mRemindType = type;
+        final int generation = type == REMIND_TYPE ? remindGeneration : systemGeneration;
         MessageRequest mMessageRequest = new MessageRequest(UserInfoUtils.getToken(), mPageNum, PAGE_SIZE, type,BuildConfigHelper.getTrainingId());
         RetrofitClient.getInstance().create(StudyApiService.class).getMessageList(mMessageRequest)
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(new BaseObserver<MessageInfoBean>(this) {
                     @Override
                     public void onSuccess(MessageInfoBean messageInfoBean) {
+                        if (generation != (type == REMIND_TYPE ? remindGeneration : systemGeneration)) {
+                            return;
+                        }
                         // An empty response leaves the list and the empty view as they are. Only
                         // the first group's messageList is read.
                         if (messageInfoBean.getMessages().size() == 0){
@@ -152,7 +158,9 @@ public class MessageViewModel extends BaseViewModel {
 
                             // Checked after appending, so a page with no rows on an empty list
                             // shows the empty view.
-                            visible.set(observableTipList.size() == 0 ? View.VISIBLE : View.GONE);
+                            if (isTip.get()) {
+                                visible.set(observableTipList.size() == 0 ? View.VISIBLE : View.GONE);
+                            }
 
                         } else {
                             for (MessageInfoBean.Message message : messageInfoBean.getMessages().get(0).getMessageList()) {
@@ -160,7 +168,9 @@ public class MessageViewModel extends BaseViewModel {
                                 observableSystemList.add(messageItemViewModel);
                             }
 
-                            visible.set(observableSystemList.size() == 0 ? View.VISIBLE : View.GONE);
+                            if (!isTip.get()) {
+                                visible.set(observableSystemList.size() == 0 ? View.VISIBLE : View.GONE);
+                            }
                         }
                     }
                 });
@@ -168,7 +178,7 @@ public class MessageViewModel extends BaseViewModel {
 
     public void deleteAllMessage(){
         MessageMenuCommonRequest request = new MessageMenuCommonRequest();
-        request.setType(mRemindType);
+        request.setType(isTip.get() ? REMIND_TYPE : SYSTEM_TYPE);
         request.setToken(UserInfoUtils.getToken());
         request.setTrainingId(BuildConfigHelper.getTrainingId());
         RetrofitClient.getInstance().create(StudyApiService.class).deleteAllMessage(request)
@@ -187,7 +197,7 @@ public class MessageViewModel extends BaseViewModel {
         MessageMenuCommonRequest request = new MessageMenuCommonRequest();
         request.setTrainingId(BuildConfigHelper.getTrainingId());
         request.setToken(UserInfoUtils.getToken());
-        request.setType(mRemindType);
+        request.setType(isTip.get() ? REMIND_TYPE : SYSTEM_TYPE);
         RetrofitClient.getInstance().create(StudyApiService.class).readAllMessage(request)
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(new BaseObserver(this){
@@ -210,6 +220,7 @@ public class MessageViewModel extends BaseViewModel {
                 remindPageNum++;
             } else {
                 remindPageNum = 1;
+                remindGeneration++;
                 observableTipList.clear();
             }
             getMessage(REMIND_TYPE, remindPageNum);
@@ -219,6 +230,7 @@ public class MessageViewModel extends BaseViewModel {
                 systemPageNum++;
             } else {
                 systemPageNum = 1;
+                systemGeneration++;
                 observableSystemList.clear();
             }
             getMessage(SYSTEM_TYPE, systemPageNum);
