@@ -295,7 +295,7 @@ public class PlayLocalVideoViewModel extends BaseViewModel {
      */
     public void checkPermission() {
         // The loading dialog stays up through permission, class config and section info. It is
-        // dismissed only in getSingleSectionInfo's callbacks.
+        // dismissed in getSingleSectionInfo's callbacks, or earlier when the chain stops.
         showLoadingDialog();
         CourseAuthReq requset = new CourseAuthReq();
         requset.setClassId(UserClassInfoUtils.getUserSelectClassId());
@@ -313,6 +313,7 @@ public class PlayLocalVideoViewModel extends BaseViewModel {
                             permissionType = info.getInfo().getAccountStatus();
                             getClassConfig();
                         } else {
+                            dismissLoadingDialog();
                             if (dealWithMultiLogin(info.getResultCode())) return;
                             if (mPlayActionListener != null) {
                                 mPlayActionListener.noPermission(info.getMessage());
@@ -347,6 +348,7 @@ public class PlayLocalVideoViewModel extends BaseViewModel {
                             // Any other failed result keeps the defaults for popWindowStyle and
                             // isCanDragProgress and still loads section info.
                             if (dealWithMultiLogin(info.getResultCode())) {
+                                dismissLoadingDialog();
                                 return;
                             }
                         }
