@@ -1,5 +1,7 @@
 package com.velmemex.user.viewmodel;
 
+import android.net.Uri;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.velmemex.base.base.BaseObserver;
 import com.velmemex.base.base.DefaultResponseInfo;
@@ -66,7 +68,7 @@ public class UserClassItemViewModel extends ItemViewModel {
                         classInfoBean.setClassName(mClassInfo.getName());
                         saveSelectedClass(classInfoBean);
                     } else {
-                        String H5Url = String.format("%s?classId=%s&instId=%s&fromApp=%s&noNavbar=1&title=%s", BuildConfigHelper.getClassDetailUrl(), mClassInfo.getId(), BuildConfigHelper.getTrainingId(), BuildConfigHelper.getFromApp(), mClassInfo.getName());
+                        String H5Url = String.format("%s?classId=%s&instId=%s&fromApp=%s&noNavbar=1&title=%s", BuildConfigHelper.getClassDetailUrl(), mClassInfo.getId(), BuildConfigHelper.getTrainingId(), BuildConfigHelper.getFromApp(), Uri.encode(mClassInfo.getName()));
                         ARouter.getInstance().build("/base/ClassIntro").withInt("classId", mClassInfo.getId()).withString("className", mClassInfo.getName()).withString("H5Url", H5Url).navigation();
                     }
                 } else {
