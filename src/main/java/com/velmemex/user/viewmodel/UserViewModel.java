@@ -144,10 +144,10 @@ public class UserViewModel extends RegisterOrBuyViewModel {
         login.set(SPUtils.getInstance().getBoolean("IS_LOGIN", false));
         freshUser();
         getSignInData();
-        // Registered on the application, unlike the listeners below, which use the context.
+        // Registered on this view model, like the listeners below, and unregistered in onCleared.
         // UserInfoViewModel sends this after a sex change. Messenger.reset on logout clears it
         // along with the rest.
-        Messenger.getDefault().register(application, "token_userviewmodel_refresh", new BindingAction() {
+        Messenger.getDefault().register(this, "token_userviewmodel_refresh", new BindingAction() {
             @Override
             public void call() {
                 login.set(SPUtils.getInstance().getBoolean("IS_LOGIN", false));
@@ -156,7 +156,7 @@ public class UserViewModel extends RegisterOrBuyViewModel {
         });
 
         //接收图片更换的消息
-        Messenger.getDefault().register(context, "KEY_REFRESH_HEAD", String.class, new BindingConsumer<String>() {
+        Messenger.getDefault().register(this, "KEY_REFRESH_HEAD", String.class, new BindingConsumer<String>() {
             @Override
             public void call(String s) {
                 picUrl.set(s);
@@ -164,14 +164,14 @@ public class UserViewModel extends RegisterOrBuyViewModel {
         });
 
         //接收手机号更换的消息
-        Messenger.getDefault().register(context, "user_phone_change_refresh", String.class, new BindingConsumer<String>() {
+        Messenger.getDefault().register(this, "user_phone_change_refresh", String.class, new BindingConsumer<String>() {
             @Override
             public void call(String s) {
                 phone.set(s);
             }
         });
 
-        Messenger.getDefault().register(context, "USER_SIGN_DATA_REFRESH", new BindingAction() {
+        Messenger.getDefault().register(this, "USER_SIGN_DATA_REFRESH", new BindingAction() {
             @Override
             public void call() {
                 // Sign data is fetched only while logged in.
@@ -181,6 +181,12 @@ public class UserViewModel extends RegisterOrBuyViewModel {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        Messenger.getDefault().unregister(this);
     }
 
     public void freshUser() {
