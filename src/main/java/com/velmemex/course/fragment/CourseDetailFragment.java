@@ -124,8 +124,14 @@ public class CourseDetailFragment extends BaseFragment<CourseDetailFragmentBindi
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        binding.courseIntroduce.getSettings().setJavaScriptEnabled(true);
+    }
+
+    @Override
     public void onStop() {
-        // JavaScript is switched off on every stop, and nothing in this class turns it back on.
+        // JavaScript is switched off on every stop, and on again in onResume.
         binding.courseIntroduce.getSettings().setJavaScriptEnabled(false);
         super.onStop();
     }

@@ -143,9 +143,15 @@ public class LiveCourseFragment extends BaseFragment<LiveCourseLayoutBinding, Li
 
 
     @Override
+    public void onResume() {
+        super.onResume();
+        webView.getSettings().setJavaScriptEnabled(true);
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
-        // JavaScript is turned off whenever the fragment stops.
+        // JavaScript is turned off whenever the fragment stops, and on again when it resumes.
         webView.getSettings().setJavaScriptEnabled(false);
     }
 

@@ -240,6 +240,12 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailActivityBin
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        binding.infoDetail.getSettings().setJavaScriptEnabled(true);
+    }
+
+    @Override
     public void onStop() {
         binding.infoDetail.getSettings().setJavaScriptEnabled(false);
         super.onStop();
