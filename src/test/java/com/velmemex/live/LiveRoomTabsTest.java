@@ -176,6 +176,21 @@ public class LiveRoomTabsTest {
     }
 
     @Test
+    public void theNoLiveBroadcastShowsTheNoLiveLayoutOverTheChat() {
+        LivePlayActivity2 room = playing();
+        LiveChatFragment chat = (LiveChatFragment) field(room, "mLiveChatFragment");
+        LivePlayChatBinding binding = Host.binding(chat);
+        assertEquals(View.GONE, binding.fragmentLiveChatNoLiveLl.getVisibility());
+
+        room.sendBroadcast(new Intent(LiveChatFragment.ACTION_NAME).putExtra("Flag", LiveChatFragment.FLAG2),
+                BuildConfigHelper.getApplicationId() + ".permission.custom.permission");
+        shadowOf(getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, binding.fragmentLiveChatNoLiveLl.getVisibility());
+        assertEquals(View.VISIBLE, binding.fragmentLiveChatMessageRl.getVisibility());
+    }
+
+    @Test
     public void aMuteAimedAtTheUserDisablesTheInputAndTheEndOfTheLiveStopsThePlayer() {
         LivePlayActivity2 room = playing();
         LiveChatFragment chat = (LiveChatFragment) field(room, "mLiveChatFragment");
