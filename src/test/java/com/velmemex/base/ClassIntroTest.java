@@ -1,5 +1,9 @@
 package com.velmemex.base;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.velmemex.base.activity.ClassIntroWithPlayerActivity;
 import com.velmemex.base.databinding.ActivityClassIntroWithPlayerBinding;
@@ -61,5 +65,29 @@ public class ClassIntroTest {
         Host.await("audition end", () -> playFor(1) && model.liveDataAuditionFinished.get());
         assertTrue(binding.activityDemandSeekbar.getProgress() >= 60);
         assertEquals(page.getString(R.string.order), model.liveDataButtonText.get());
+    }
+
+    @Test
+    public void scrollingThePageAfterRegisteringFromTheAuditionEndKeepsThePageOpen() {
+        Host.backend();
+        ARouter.getInstance().build("/base/ClassIntro").withInt("classId", 103).withString("className", "Teacher")
+                .withString("H5Url", BuildConfigHelper.getClassDetailUrl() + "?classId=103").navigation();
+        ClassIntroWithPlayerActivity page = Robolectric.buildActivity(ClassIntroWithPlayerActivity.class,
+                H5ActivityTest.next()).setup().get();
+        ActivityClassIntroWithPlayerBinding binding = Host.binding(page);
+        ClassIntroWithPlayerViewModel model = Host.viewModel(page);
+
+        H5ActivityTest.post(binding.webView, "playVideo", "{\"Status\":1,\"AuditionTime\":1,\"VideoList\":[{\"URL\":\""
+                + BuildConfigHelper.getBaseUrl() + "media/9401.mp4\"}]}");
+        Host.await("audition end", () -> playFor(1) && model.liveDataAuditionFinished.get());
+        assertEquals(page.getString(R.string.register), model.liveDataButtonText.get());
+        model.registerOrOrder.execute();
+        Intent register = H5ActivityTest.next();
+        Host.logIn("13800000001", "123456");
+        shadowOf(page).receiveResult(register, Activity.RESULT_OK, null);
+
+        binding.webView.scrollTo(0, 300);
+        assertFalse(page.isFinishing());
+        assertEquals(View.GONE, binding.floatPlayLayout.getVisibility());
     }
 }
