@@ -45,4 +45,16 @@ public class ExamH5Test {
         assertNotEquals(oldToken, UserInfoUtils.getToken());
         assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains(UserInfoUtils.getToken()));
     }
+
+    @Test
+    public void aUserWithoutBirthdayGetsTheirTokenWhenThePageAsksForUserData() {
+        Host.logIn("13800000003", "111111");
+        String url = BuildConfigHelper.getH5BaseUrl() + "appTestIndex?tryCount=3";
+        ARouter.getInstance().build("/base/ExamH5").withString("H5Url", url).navigation();
+        ExamH5Activity page = Robolectric.buildActivity(ExamH5Activity.class, H5ActivityTest.next()).setup().get();
+        ActivityExamH5Binding binding = Host.binding(page);
+
+        String answer = H5ActivityTest.post(binding.webView, "getUserData", "null");
+        assertTrue(answer, answer.contains(UserInfoUtils.getToken()));
+    }
 }
