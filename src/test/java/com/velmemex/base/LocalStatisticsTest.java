@@ -12,6 +12,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.math.BigInteger;
+
 import stubserver.BackendServer;
 import stubserver.State;
 
@@ -49,5 +51,19 @@ public class LocalStatisticsTest {
             progress.lastStudyTime = last;
             progress.totalTime = total;
         }
+    }
+
+    @Test
+    public void heartbeatAnswersAfterThePlayerClosedChangeNothing() {
+        Host.logIn("13800000001", "123456");
+        LocalStatisticsManager records = LocalStatisticsManager.getInstance();
+        records.clearAllRecords();
+        BigInteger id = records.insertRecords(401, 30, false, "Course", "1.1 Why we test", 1, 9401, RuntimeEnvironment.getApplication());
+        records.onDestroy(false);
+
+        records.updateKeyId("late-key", 401);
+        records.deleteRecord(id, true);
+        assertEquals(0, records.getRecordsSize());
+        records.clearAllRecords();
     }
 }
