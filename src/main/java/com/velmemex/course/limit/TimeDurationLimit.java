@@ -63,8 +63,8 @@ public class TimeDurationLimit extends AbVodBaseLimit {
     }
 
     private class CountThread extends Thread {
-        private boolean isStop = false;
-        private boolean isPause = false;
+        private volatile boolean isStop = false;
+        private volatile boolean isPause = false;
         private Handler handler = null;
 
         public void setHandler(Handler handler) {
