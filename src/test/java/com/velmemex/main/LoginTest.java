@@ -5,9 +5,13 @@ import android.os.Bundle;
 import android.text.method.PasswordTransformationMethod;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
 import com.velmemex.base.activity.H5Activity;
+import com.velmemex.base.utils.BuildConfigHelper;
 import com.velmemex.base.utils.UserInfoUtils;
 import com.velmemex.educationapp.host.Host;
 import com.velmemex.educationapp.wxapi.WXEntryActivity;
@@ -24,7 +28,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
 import me.goldze.mvvmhabit.utils.SPUtils;
+import stubserver.BackendServer;
 import stubserver.State;
 
 import static org.junit.Assert.assertEquals;
@@ -218,6 +226,34 @@ public class LoginTest {
         assertFalse(model.weChatBind.get());
         assertNotEquals(token, UserInfoUtils.getToken());
         assertEquals(phone, UserInfoUtils.getPhone());
+    }
+
+    @Test
+    public void aWeChatAvatarThatFailsToLoadStillOpensTheMainScreenAfterTheBind() {
+        JsonObject seed = JsonParser.parseReader(new InputStreamReader(
+                State.class.getResourceAsStream("/stubserver/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (JsonElement account : seed.getAsJsonObject("weChat").getAsJsonArray("Accounts")) {
+            account.getAsJsonObject().addProperty("HeadImg", "missing/wx-head.png");
+        }
+        BackendServer server = BackendServer.start(0, State.load(seed));
+        BuildConfigHelper.setBaseUrl(server.baseUrl());
+        try {
+            open(false, false);
+            Steps.signInWithWeChat(login);
+            Host.await("bind mode", () -> model.weChatBind.get());
+            binding.activityLoginPhoneEdText.setText("13712345678");
+            binding.cb.setChecked(true);
+            model.getCodeClick.execute();
+            Host.await("the SMS code", () -> server.lastSmsCode("13712345678") != null);
+            binding.activityLoginCodeEdText.setText(server.lastSmsCode("13712345678"));
+            binding.button.performClick();
+
+            assertEquals(MainActivity.class.getName(), Steps.awaitStarted());
+            assertTrue(Steps.finishing(login));
+        } finally {
+            server.stop();
+            Host.backend();
+        }
     }
 
     @Test
