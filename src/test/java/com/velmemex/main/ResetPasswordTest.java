@@ -100,6 +100,17 @@ public class ResetPasswordTest {
     }
 
     @Test
+    public void aTooLongPasswordPastedIntoAnEmptyFieldIsRefusedWithoutACrash() {
+        ResetPasswordViewModel model = Host.viewModel(screen);
+
+        binding.resetPasswordNew.setText("abc123abc123abc123abc");
+        binding.resetPasswordSure.setText("abc123abc123abc123abc");
+
+        assertEquals("", model.newPassword.get());
+        assertEquals("", model.confirmPassword.get());
+    }
+
+    @Test
     public void anUnregisteredPhoneGetsNoCodeAndTheButtonIsFreeAgain() {
         ResetPasswordViewModel model = Host.viewModel(screen);
         binding.resetPasswordPhone.setText("13999999999");
