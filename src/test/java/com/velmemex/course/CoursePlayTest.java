@@ -277,6 +277,30 @@ public class CoursePlayTest {
     }
 
     @Test
+    public void releasingALongPressGoesBackToTheChosenSpeed() {
+        CoursePlayActivity player = openDragClassSection();
+        ActivityCoursePlayBinding binding = Host.binding(player);
+        Start.playUntil("playing", () -> playing(player));
+        binding.videoSpeedTv.performClick();
+        binding.videoSpeedTv.performClick();
+        assertEquals("1.5X", binding.videoSpeedTv.getText().toString());
+
+        long t = android.os.SystemClock.uptimeMillis();
+        binding.videoPlayView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 100, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("2.0X", binding.videoSpeedTv.getText().toString());
+        t = android.os.SystemClock.uptimeMillis();
+        binding.videoPlayView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 100, 100, 0));
+
+        assertEquals("1.5X", binding.videoSpeedTv.getText().toString());
+        int from = at(player);
+        long start = android.os.SystemClock.uptimeMillis();
+        Start.playUntil("15 s further", () -> at(player) >= from + 15);
+        assertTrue("15 s of video took " + (android.os.SystemClock.uptimeMillis() - start) + " ms",
+                android.os.SystemClock.uptimeMillis() - start <= 12_000);
+    }
+
+    @Test
     public void theAudioSwitchPlaysTheSoundFromTheSamePointAndBack() {
         CoursePlayActivity player = openDragClassSection();
         ActivityCoursePlayBinding binding = Host.binding(player);
