@@ -26,6 +26,7 @@ import java.util.List;
 
 import stubserver.State;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -162,6 +163,11 @@ public class CoursePlayTest {
 
         Start.playUntil("playing again", () -> playing(player));
         Host.await("check recorded", () -> confirmedChecks(407) == 1);
+    }
+
+    @Test
+    public void fixedTimeChecksOfAVideoEndingOnAStepAllFallWithinIt() {
+        assertArrayEquals(new int[]{600, 1198}, com.velmemex.course.Utils.MRandomTools.getTianJinFakeRandomNumber(1, 10, 1200, false));
     }
 
     @Test
