@@ -1,9 +1,11 @@
 package com.velmemex.course.bean;
 
+import java.io.Serializable;
+
 /**
  * Recording settings. Without setters, recording is off, starts at 0, lasts 15 and runs once.
  */
-public class RecordConfig {
+public class RecordConfig implements Serializable {
     private boolean Enable = false;//是否启用录制
     private int RecordStart = 0;//开始时间点
     private int RecordDuration = 15;//录制的持续时间
