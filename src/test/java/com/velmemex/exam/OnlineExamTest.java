@@ -19,6 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import static com.velmemex.exam.ExamScreens.click;
 import static com.velmemex.exam.ExamScreens.next;
 import static com.velmemex.exam.ExamScreens.root;
@@ -82,6 +85,19 @@ public class OnlineExamTest {
         ExamScreens.pull(binding.fragmentRefreshLayout, 1500);
         Host.await("page 1 again", () -> model.exams.size() == 6);
         assertEquals("Monthly test", model.exams.get(0).getPaperName());
+    }
+
+    @Test
+    public void loadMoreBeforeTheRefreshAnswersStillReplacesTheList() {
+        OnlineExamActivity a = open();
+        OnlineExamViewModel model = Host.viewModel(a);
+        Host.await("first page", () -> model.exams.size() == 6);
+        List<Object> before = new ArrayList<>(model.exams);
+        // a refresh and then a load-more, both sent before either answer arrives
+        model.requestNextPage(true);
+        model.requestNextPage(false);
+        Host.await("both pages, none of the old rows", () -> model.exams.size() == 7
+                && model.exams.stream().noneMatch(before::contains));
     }
 
     private static Intent awaitNext() {
