@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.velmemex.base.bean.ClassInfoBean;
+import com.velmemex.base.utils.UserClassInfoUtils;
 import com.velmemex.educationapp.host.Host;
 import com.velmemex.educationapp.host.Screen;
 import com.velmemex.exam.activity.ExaminationActivity;
@@ -15,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import me.goldze.mvvmhabit.bus.Messenger;
 
 import static com.velmemex.exam.ExamScreens.click;
 import static com.velmemex.exam.ExamScreens.next;
@@ -46,6 +50,21 @@ public class TestOrMockPaperTest {
         assertEquals(803, exam.getIntExtra("PaperId", 0));
         assertEquals(202, exam.getIntExtra("CourseId", 0));
         assertEquals(1, exam.getIntExtra("Type", 0));
+    }
+
+    @Test
+    public void aReloadWithoutCoursesKeepsTheShownTabsWorking() {
+        Fragment page = ExamScreens.fromBank("模拟考试");
+        TestOrMockPaperViewModel model = Host.viewModel(page);
+        View root = root(page.getActivity());
+        Host.await("papers", () -> Screen.find(root, "Mock exam 1") != null);
+        // signed out (no class selected), then signed in again: the reload finds no courses
+        UserClassInfoUtils.saveUserSelectClassInfo(new ClassInfoBean());
+        Messenger.getDefault().sendNoMsg("RELOGIN_FRESH_VIEW_KEY");
+        Host.await("no courses", () -> model.noDataVisible.get() == View.VISIBLE);
+
+        click(root, "Test Automation");
+        Host.await("second course", () -> Screen.find(root, "Automation mock") != null);
     }
 
     @Test
