@@ -213,7 +213,7 @@ public class ItemSearchClassListBindingImpl extends ItemSearchClassListBinding  
 
 
                     // read currency sign + (searchClassModel.field.get().classPrice)
-                    classPriceText = ("\u00a5" + (searchClassModelFieldClassPrice));
+                    classPriceText = searchClassModelFieldClassPrice == null ? null : ("\u00a5" + (searchClassModelFieldClassPrice));
                     // read (searchClassModel.field.get().classStatus)==(2)
                     classStatusIsTwo = ((searchClassModelFieldClassStatus) == (2));
                     // read (searchClassModel.field.get().classPeople) + suffix

@@ -150,7 +150,7 @@ public class ItemFzActivityRegistrationClassBindingImpl extends ItemFzActivityRe
             me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(this.mboundView1, classImg, com.velmemex.res.R.mipmap.top_default_recommend_image);
             TextViewBindingAdapter.setText(this.mboundView2, className);
             TextViewBindingAdapter.setText(this.mboundView3, classPeople + "\u4eba\u5b66\u4e60");
-            TextViewBindingAdapter.setText(this.mboundView4, "\u00a5" + classPrice);
+            TextViewBindingAdapter.setText(this.mboundView4, classPrice == null ? null : "\u00a5" + classPrice);
             TextViewBindingAdapter.setText(this.mboundView5, fitPeople);
             this.mboundView5.setVisibility(StringUtils.isEmpty(fitPeople) ? View.GONE : View.VISIBLE);
             this.mboundView6.setVisibility(isBuy ? View.VISIBLE : View.GONE);

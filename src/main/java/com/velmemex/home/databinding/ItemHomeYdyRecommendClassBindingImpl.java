@@ -207,8 +207,8 @@ public class ItemHomeYdyRecommendClassBindingImpl extends ItemHomeYdyRecommendCl
                 }
 
                 classPeopleText = "" + recommendViewModelFieldGetClassPeople;
-                originalPriceText = "\u00a5" + recommendViewModelFieldGetOriginalPrice;
-                classPriceText = "\u00a5" + recommendViewModelFieldGetClassPrice;
+                originalPriceText = recommendViewModelFieldGetOriginalPrice == null ? null : "\u00a5" + recommendViewModelFieldGetOriginalPrice;
+                classPriceText = recommendViewModelFieldGetClassPrice == null ? null : "\u00a5" + recommendViewModelFieldGetClassPrice;
                 if (recommendViewModelFieldGetOriginalPrice != null) {
                     // read recommendViewModel.field.get().getOriginalPrice().isEmpty()
                     recommendViewModelFieldGetOriginalPriceIsEmpty = recommendViewModelFieldGetOriginalPrice.isEmpty();

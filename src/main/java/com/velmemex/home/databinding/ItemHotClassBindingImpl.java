@@ -219,12 +219,12 @@ public class ItemHotClassBindingImpl extends ItemHotClassBinding  {
 
                 // The count goes before a fixed suffix, so 12 renders as "12" followed by it.
                 classPeopleText = recommendViewModelFieldGetClassPeople + "\u4eba\u5b66\u4e60";
-                originalPriceText = "\u00a5" + recommendViewModelFieldGetOriginalPrice;
+                originalPriceText = recommendViewModelFieldGetOriginalPrice == null ? null : "\u00a5" + recommendViewModelFieldGetOriginalPrice;
                 // read StringUtils.isEmpty(recommendViewModel.field.get().getFitPeople())
                 stringUtilsIsEmptyFitPeople = StringUtils.isEmpty(recommendViewModelFieldGetFitPeople);
                 // read recommendViewModel.field.get().isBuy() ? View.VISIBLE : View.INVISIBLE
                 studyVisibility = recommendViewModelFieldGetIsBuy ? View.VISIBLE : View.INVISIBLE;
-                classPriceText = "\u00a5" + recommendViewModelFieldGetClassPrice;
+                classPriceText = recommendViewModelFieldGetClassPrice == null ? null : "\u00a5" + recommendViewModelFieldGetClassPrice;
             // Empty fit-people text hides the introduce line with GONE, so it takes no space.
             if((dirtyFlags & 0x7L) != 0) {
                 if(stringUtilsIsEmptyFitPeople) {

@@ -191,13 +191,13 @@ public class ItemYdyHotClassBindingImpl extends ItemYdyHotClassBinding  {
                 // read "" + (recommendViewModel.field.get().classPeople)
                 recommendViewModelFieldClassPeopleStr = ("" + (recommendViewModelFieldClassPeople));
                 // read "¥" + (recommendViewModel.field.get().originalPrice)
-                recommendViewModelFieldOriginalPriceView = ("¥") + (recommendViewModelFieldOriginalPrice);
+                recommendViewModelFieldOriginalPriceView = recommendViewModelFieldOriginalPrice == null ? null : ("¥") + (recommendViewModelFieldOriginalPrice);
 
 
                 // read recommendViewModel.field.get().fitPeople.empty()
                 recommendViewModelFieldFitPeopleEmpty = me.goldze.mvvmhabit.utils.StringUtils.isEmpty(recommendViewModelFieldFitPeople);
                 // read "¥" + (recommendViewModel.field.get().classPrice)
-                recommendViewModelFieldClassPriceView = ("¥") + (recommendViewModelFieldClassPrice);
+                recommendViewModelFieldClassPriceView = recommendViewModelFieldClassPrice == null ? null : ("¥") + (recommendViewModelFieldClassPrice);
                 if((dirtyFlags & 0x7L) != 0) {
                     if(recommendViewModelFieldFitPeopleEmpty) {
                             dirtyFlags |= 0x10L;

@@ -1,5 +1,7 @@
 package com.velmemex.home.viewModel;
 
+import android.net.Uri;
+
 import androidx.databinding.ObservableField;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -49,7 +51,7 @@ public class ActivityRegistrationItemViewModel extends ItemViewModel<ActivityReg
                     classInfoBean.setClassName(value.getClassName());
                     saveSelectedClass(classInfoBean);
                 } else {
-                    String h5Url = String.format("%s?classId=%s&instId=%s&fromApp=%s&noNavbar=1&title=%s", BuildConfigHelper.getClassDetailUrl(), value.getClassId(), BuildConfigHelper.getTrainingId(), BuildConfigHelper.getFromApp(), value.getClassName());
+                    String h5Url = String.format("%s?classId=%s&instId=%s&fromApp=%s&noNavbar=1&title=%s", BuildConfigHelper.getClassDetailUrl(), value.getClassId(), BuildConfigHelper.getTrainingId(), BuildConfigHelper.getFromApp(), Uri.encode(value.getClassName()));
                     ARouter.getInstance().build("/base/ClassIntro")
                             .withInt("classId", value.getClassId())
                             .withString("className", value.getClassName())

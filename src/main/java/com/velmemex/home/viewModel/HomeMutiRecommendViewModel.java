@@ -1,5 +1,7 @@
 package com.velmemex.home.viewModel;
 
+import android.net.Uri;
+
 import androidx.databinding.ObservableField;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -69,7 +71,7 @@ public class HomeMutiRecommendViewModel extends MultiItemViewModel<HomeViewModel
                             fzClass.getClassId(),
                             BuildConfigHelper.getTrainingId(),
                             BuildConfigHelper.getFromApp(),
-                            fzClass.getClassName());
+                            Uri.encode(fzClass.getClassName()));
                     ARouter.getInstance().build("/base/ClassIntro")
                             .withInt("classId", fzClass.getClassId())
                             .withString("className", fzClass.getClassName())
@@ -93,7 +95,7 @@ public class HomeMutiRecommendViewModel extends MultiItemViewModel<HomeViewModel
                     BuildConfigHelper.getFromApp(),
                     1,
                     industryId,
-                    category.get(),
+                    Uri.encode(category.get()),
                     categoryId);
             ARouter.getInstance().build("/base/H5")
                     .withString("H5Url", uri)
