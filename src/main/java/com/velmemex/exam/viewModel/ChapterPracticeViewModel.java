@@ -113,11 +113,16 @@ public class ChapterPracticeViewModel extends CourseNameBaseViewModel {
         request.setToken(UserInfoUtils.getToken());
         request.setClassId(UserClassInfoUtils.getUserSelectClassId());
         request.setCourseId(mCurrentCourseId);
+        final int courseId = mCurrentCourseId;
         RetrofitClient.getInstance().create(ExamBankService.class).getChapterPractice(request)
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(new BaseObserver<List<ChapterPracticeEntity>>(this) {
                     @Override
                     public void onSuccess(List<ChapterPracticeEntity> chapters) {
+                        // A reply for a course that is no longer chosen is dropped.
+                        if (courseId != mCurrentCourseId) {
+                            return;
+                        }
                         observableArrayList.clear();
                         if (chapters != null) {
                             for (ChapterPracticeEntity chapter : chapters) {
