@@ -86,6 +86,14 @@ public class StudyTabTest {
     }
 
     @Test
+    public void theRecentCardShowsTheCourseNameOverTheSectionName() {
+        FragmentStudyBinding b = Host.binding(loggedInTab());
+
+        assertEquals("Testing Fundamentals", b.fragmentHomeCourseName.getText().toString());
+        assertEquals("1.1 Why we test", b.fragmentHomeSectionName.getText().toString());
+    }
+
+    @Test
     public void eachMenuIconOpensItsScreen() {
         FragmentStudyBinding b = Host.binding(loggedInTab());
         View root = b.getRoot();
