@@ -95,6 +95,31 @@ public class MessageCentreTest {
     }
 
     @Test
+    public void twoDeletesInFlightRemoveBothRows() throws InterruptedException {
+        MessageViewModel vm = openMessages();
+        StudyScreens.settle();
+        StudyScreens.tap(Screen.root(box), "系统消息");
+        Host.await("system messages", () -> vm.observableSystemList.size() == 2);
+        MessageItemViewModel<?> first = (MessageItemViewModel<?>) vm.observableSystemList.get(0);
+        MessageItemViewModel<?> second = (MessageItemViewModel<?>) vm.observableSystemList.get(1);
+        stubserver.State st = Host.backend().state();
+        first.deleteCommand.execute();
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) { // the first answer waits on the main looper
+            synchronized (st) {
+                if (st.userByPhone("13800000001").deletedMessages.contains(first.messageInfo.getMessageId())
+                        && !org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).isIdle()) {
+                    break;
+                }
+            }
+            Thread.sleep(20);
+        }
+        second.deleteCommand.execute();
+        Host.await("both rows gone", () -> vm.observableSystemList.isEmpty());
+        assertEquals(2, vm.observableTipList.size());
+    }
+
+    @Test
     public void openingAMessageShowsItAndMarksItsRowRead() {
         MessageViewModel vm = openMessages();
         MessageItemViewModel<?> row = (MessageItemViewModel<?>) vm.observableTipList.get(0);
