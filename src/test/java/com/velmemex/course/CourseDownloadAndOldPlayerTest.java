@@ -9,7 +9,9 @@ import com.velmemex.course.Utils.CourseUtils;
 import com.velmemex.course.activity.CourseDownloadActivity;
 import com.velmemex.course.activity.CoursePlayActivity;
 import com.velmemex.course.databinding.ActivityCoursePlayBinding;
+import com.velmemex.course.databinding.CoursePlayFragmentBinding;
 import com.velmemex.course.viewModel.CourseDownloadViewModel;
+import com.velmemex.course.viewModel.CoursePlayViewModel;
 import com.velmemex.course.viewModel.DownloadItemViewModel;
 import com.velmemex.educationapp.host.Host;
 
@@ -68,6 +70,27 @@ public class CourseDownloadAndOldPlayerTest {
         String played = Start.<com.velmemex.course.bean.ChangeSectionBean>field(fragment, "mCurrentChangeSectionInfo").getURL();
         assertEquals("no definition chosen: the app's default", "高清", android.net.Uri.parse(played).getQueryParameter("d"));
         Start.playUntil("its study record", () -> CoursePlayTest.open(401));
+    }
+
+    @Test
+    public void theOlderPlayersVideoButtonPlaysTheVideoAgainAfterTheAudioMode() {
+        Start.asUser(CoursePlayTest.PHONE, "123456");
+        Bundle args = new Bundle();
+        args.putInt("KEY_CHAPTER_ID", 301);
+        args.putInt("KEY_COURSE_ID", 201);
+        args.putInt("KEY_SECTION_ID", 401);
+        args.putInt("KEY_COURSE_PAGE_INDEX", 1);
+        args.putBoolean("KEY_PLAY_LOCAL_VIDEO_IS_LIVE_REVIEW", true);
+        Object fragment = Start.fragmentOf(Start.container("/CourseFragment/Course/Play", args));
+        Start.playUntil("the old player plays", () -> Start.<TXVodPlayer>field(fragment, "mVodPlayer").isPlaying());
+        CoursePlayViewModel model = Host.viewModel(fragment);
+        CoursePlayFragmentBinding binding = Host.binding(fragment);
+
+        binding.changeAudio.performClick();
+        assertTrue("audio mode", model.isShowMp3Player.get());
+        binding.playWithVideo.performClick();
+        assertFalse("video mode", model.isShowMp3Player.get());
+        assertEquals("the video plays", 1, model.mViewType.get());
     }
     @Test
     public void downloadAllFetchesEverySectionAndPressingAgainSwitchesToPauseAll() {
