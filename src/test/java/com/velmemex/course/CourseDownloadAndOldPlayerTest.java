@@ -11,6 +11,7 @@ import com.velmemex.course.activity.CoursePlayActivity;
 import com.velmemex.course.databinding.ActivityCoursePlayBinding;
 import com.velmemex.course.databinding.CoursePlayFragmentBinding;
 import com.velmemex.course.viewModel.CourseDownloadViewModel;
+import com.velmemex.course.viewModel.CoursePlayPracticeItemViewModel;
 import com.velmemex.course.viewModel.CoursePlayViewModel;
 import com.velmemex.course.viewModel.DownloadItemViewModel;
 import com.velmemex.educationapp.host.Host;
@@ -21,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+
+import stubserver.State;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -91,6 +94,26 @@ public class CourseDownloadAndOldPlayerTest {
         binding.playWithVideo.performClick();
         assertFalse("video mode", model.isShowMp3Player.get());
         assertEquals("the video plays", 1, model.mViewType.get());
+    }
+
+    @Test
+    public void theOlderPlayersPracticeTabLoadsForAUserWithoutBirthday() {
+        State st = Host.backend().state();
+        synchronized (st) {
+            st.userByPhone(CoursePlayTest.PHONE).birthday = "";
+        }
+        Start.asUser(CoursePlayTest.PHONE, "123456");
+        Bundle args = new Bundle();
+        args.putInt("KEY_CHAPTER_ID", 301);
+        args.putInt("KEY_COURSE_ID", 201);
+        args.putInt("KEY_SECTION_ID", 401);
+        args.putInt("KEY_COURSE_PAGE_INDEX", 1);
+        args.putBoolean("KEY_PLAY_LOCAL_VIDEO_IS_LIVE_REVIEW", true);
+        Object fragment = Start.fragmentOf(Start.container("/CourseFragment/Course/Play", args));
+        CoursePlayViewModel model = Host.viewModel(fragment);
+
+        Start.playUntil("the practice page", () -> !((CoursePlayPracticeItemViewModel) model.items.get(2)).webUrl.get().isEmpty());
+        assertTrue(((CoursePlayPracticeItemViewModel) model.items.get(2)).userData.get().contains("Zhang San"));
     }
     @Test
     public void downloadAllFetchesEverySectionAndPressingAgainSwitchesToPauseAll() {
