@@ -41,12 +41,12 @@ public class CoursePracticeViewModel extends BaseViewModel {
         return JSON.toJSONString(data);
     }
 
-    private static Integer toInteger(String value) {
-        if (TextUtils.isEmpty(value)) return null;
+    private static int toInteger(String value) {
+        if (TextUtils.isEmpty(value)) return 0;
         try {
-            return Integer.valueOf(value.trim());
+            return Integer.parseInt(value.trim());
         } catch (NumberFormatException e) {
-            return null;
+            return 0;
         }
     }
 }
