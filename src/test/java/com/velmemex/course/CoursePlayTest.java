@@ -26,6 +26,7 @@ import java.util.List;
 
 import stubserver.State;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -165,6 +166,11 @@ public class CoursePlayTest {
     }
 
     @Test
+    public void fixedTimeChecksOfAVideoEndingOnAStepAllFallWithinIt() {
+        assertArrayEquals(new int[]{600, 1198}, com.velmemex.course.Utils.MRandomTools.getTianJinFakeRandomNumber(1, 10, 1200, false));
+    }
+
+    @Test
     public void anOnlineCheckPushedByTheHubShowsTheWindowAndIsConfirmed() {
         CoursePlayActivity player = openSection(102, 1);
         String sure = player.getString(R.string.global_sure);
@@ -274,6 +280,30 @@ public class CoursePlayTest {
         }
         assertEquals("1.25X 1.5X 2.0X 0.75X ", seen.toString());
         assertEquals(0.75f, com.velmemex.base.utils.UserInfoUtils.getUserPlaySpeed(), 0f);
+    }
+
+    @Test
+    public void releasingALongPressGoesBackToTheChosenSpeed() {
+        CoursePlayActivity player = openDragClassSection();
+        ActivityCoursePlayBinding binding = Host.binding(player);
+        Start.playUntil("playing", () -> playing(player));
+        binding.videoSpeedTv.performClick();
+        binding.videoSpeedTv.performClick();
+        assertEquals("1.5X", binding.videoSpeedTv.getText().toString());
+
+        long t = android.os.SystemClock.uptimeMillis();
+        binding.videoPlayView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 100, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("2.0X", binding.videoSpeedTv.getText().toString());
+        t = android.os.SystemClock.uptimeMillis();
+        binding.videoPlayView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 100, 100, 0));
+
+        assertEquals("1.5X", binding.videoSpeedTv.getText().toString());
+        int from = at(player);
+        long start = android.os.SystemClock.uptimeMillis();
+        Start.playUntil("15 s further", () -> at(player) >= from + 15);
+        assertTrue("15 s of video took " + (android.os.SystemClock.uptimeMillis() - start) + " ms",
+                android.os.SystemClock.uptimeMillis() - start <= 12_000);
     }
 
     @Test

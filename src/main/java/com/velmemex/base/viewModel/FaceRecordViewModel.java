@@ -202,6 +202,14 @@ public class FaceRecordViewModel extends BaseViewModel {
         // Stops only a recording that was started, so a tick without one changes nothing.
         if (isStartRecord.get()) {
             mCameraController.stopRecordingVideo();
+            if (getVideoPath() == null) {
+                // The clip could not be saved: back to the start, so it can be recorded again.
+                mTempRecordTime = mOriRecordTime;
+                isStartRecord.set(false);
+                buttonText.set(DEFAULT_BUTTON_TEXT);
+                mCameraController.startPreview();
+                return;
+            }
             isEndRecord.set(true);
 
             isShowPlayButton.set(true);
@@ -252,7 +260,7 @@ public class FaceRecordViewModel extends BaseViewModel {
         // Platform 1 uses submitRecordVideo and any other value uses newSubmitRecordVideo. Both
         // handle the result the same way.
         if (UserInfoUtils.getPlatform() == 1) {
-            RetrofitClient.getInstance().create(MineBaseService.class).submitRecordVideo(multipartBody)
+            addSubscribe(RetrofitClient.getInstance().create(MineBaseService.class).submitRecordVideo(multipartBody)
                     .compose(RxUtils.schedulersTransformer())
                     .compose(RxUtils.exceptionTransformer())
                     .subscribe(response -> {
@@ -264,9 +272,9 @@ public class FaceRecordViewModel extends BaseViewModel {
                         isUploading = false;
                         dismissLoadingDialog();
                         state.set(STATE.FAILED);
-                    });
+                    }));
         } else {
-            RetrofitClient.getInstance().create(MineBaseService.class).newSubmitRecordVideo(multipartBody)
+            addSubscribe(RetrofitClient.getInstance().create(MineBaseService.class).newSubmitRecordVideo(multipartBody)
                     .compose(RxUtils.schedulersTransformer())
                     .compose(RxUtils.exceptionTransformer())
                     .subscribe(response -> {
@@ -278,7 +286,7 @@ public class FaceRecordViewModel extends BaseViewModel {
                         isUploading = false;
                         dismissLoadingDialog();
                         state.set(STATE.FAILED);
-                    });
+                    }));
         }
     }
 
@@ -290,6 +298,7 @@ public class FaceRecordViewModel extends BaseViewModel {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(mCountDownRunnable);
 
         // Stop and release only while still mid-recording. A finished clip was already stopped in
         // recordEnd.
