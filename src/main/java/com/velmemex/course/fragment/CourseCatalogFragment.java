@@ -195,9 +195,9 @@ public class CourseCatalogFragment extends BaseFragment<FragmentCourseCatalogBin
         }
     }
 
-    public void updatePlayStateByManual(boolean isPlaying) {
+    public void updatePlayStateByManual(boolean stopPlaying) {
         if (catalogAdapter != null) {
-            catalogAdapter.setSelectedPosition(lastGroupPosition, lastChildPosition, isPlaying);
+            catalogAdapter.setSelectedPosition(lastGroupPosition, lastChildPosition, stopPlaying);
             catalogAdapter.notifyDataSetChanged();
         }
     }
