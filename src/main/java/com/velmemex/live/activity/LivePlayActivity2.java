@@ -1247,11 +1247,10 @@ public class LivePlayActivity2 extends BaseActivity<LivePlay2LayoutBinding, Live
         super.onActivityResult(requestCode, resultCode, data);
         KLog.e("直播:onActivityResult");
         if (requestCode == FACE_RECOGNITION_REQUEST_CODE) {
-            // -1 is RESULT_OK and 0 is RESULT_CANCELED. An OK result without data leaves the user
-            // on the page with firstDiscern restored, so the next status 8 launches recognition
-            // again. A failed or cancelled recognition closes the page, and any other result code
-            // is ignored.
-            if (resultCode == -1) {
+            // An OK result without data leaves the user on the page with firstDiscern restored, so
+            // the next status 8 launches recognition again. A failed or cancelled recognition
+            // closes the page, and any other result code is ignored.
+            if (resultCode == RESULT_OK) {
                 if (data != null) {
                     discernSuccess = data.getBooleanExtra("success", false);
                     if (discernSuccess) {
@@ -1267,7 +1266,7 @@ public class LivePlayActivity2 extends BaseActivity<LivePlay2LayoutBinding, Live
                 } else {
                     firstDiscern = true;
                 }
-            } else if (resultCode == 0) {
+            } else if (resultCode == RESULT_CANCELED) {
                 discernSuccess = false;
                 firstDiscern = true;
                 finish();
