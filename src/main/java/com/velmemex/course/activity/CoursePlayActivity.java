@@ -2759,8 +2759,8 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding, 
             // Only result code 20007 also stops the local heartbeat and starts multi-login
             // handling. Any other failure stops just the online heartbeat and leaves the local one
             // posted.
-            stopOnlineHeartBeat(info.getResultCode() == 20007);
-            if (info.getResultCode() == 20007) dealWithLogin();
+            stopOnlineHeartBeat(info.getResultCode() == BaseObserver.ErrorCode.TOKEN_INVALID);
+            if (info.getResultCode() == BaseObserver.ErrorCode.TOKEN_INVALID) dealWithLogin();
         }
     }
 
@@ -2769,7 +2769,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding, 
             ProbeManager.getInstance().insert(3041, mUserId, ProbeHelper.makeJsonString("keyId", info.getInfo().getKeyId()));
             mHeartBeatKeyId = info.getInfo().getKeyId();
             LocalStatisticsManager.getInstance().updateKeyId(mHeartBeatKeyId, currentSection.getSectionId());
-        } else if (info.getResultCode() == 20007){
+        } else if (info.getResultCode() == BaseObserver.ErrorCode.TOKEN_INVALID){
             dealWithLogin();
         }
     }
@@ -2778,7 +2778,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding, 
         if (!info.isMsg()) {
             // Multi-login returns before the failure probe, so dealWithLogin does the cleanup
             // instead.
-            if(info.getResultCode() == 20007){
+            if(info.getResultCode() == BaseObserver.ErrorCode.TOKEN_INVALID){
                 dealWithLogin();
                 return;
             }
@@ -4046,7 +4046,7 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding, 
                         } else {
                             // Result code 20007 leads to dealWithLogin; any other failure code
                             // only closes the loading dialog.
-                            if (sectionDetailBeanBaseResponse.getResultCode() == 20007) {
+                            if (sectionDetailBeanBaseResponse.getResultCode() == BaseObserver.ErrorCode.TOKEN_INVALID) {
                                 dealWithLogin();
                             }
                         }

@@ -53,7 +53,7 @@ public class CoursePlayViewModel extends BaseViewModel implements BaseObserver.E
     public void SendErrorMessage(int errorCode, String message) {
         // Every request here passes this class to BaseObserver, so any error code other than 20007
         // from any of them closes the page.
-        if (errorCode != 20007) {
+        if (errorCode != BaseObserver.ErrorCode.TOKEN_INVALID) {
             backStatus.postValue(STATUS.DoBack);
         }
 

@@ -233,7 +233,7 @@ public class ResetPasswordViewModel extends BaseViewModel implements BaseObserve
 
     @Override
     public void SendErrorMessage(int errcode, String errmsg) {
-        if (errcode != 20007) {
+        if (errcode != BaseObserver.ErrorCode.TOKEN_INVALID) {
             codeCountDown.set(mApplication.getString(R.string.get_verification_code_again));
             mTime = COUNT;
             mHandler.removeMessages(MESSAGE_COUNT_DOWN);

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.velmemex.base.base.BaseObserver;
 import com.velmemex.base.bean.CourseWareBean;
 import com.velmemex.base.bean.HeartBeatBean;
 import com.velmemex.base.request.HeartBeatRequest;
@@ -406,7 +407,7 @@ public class PlayLocalVideoViewModel extends BaseViewModel {
     private boolean dealWithMultiLogin(int resultCode) {
         // Only this result code is treated as a lost login. It shows the re-login dialog, notifies
         // the listener and blocks history submission until the user chooses to continue.
-        if (resultCode == 20007) {
+        if (resultCode == BaseObserver.ErrorCode.TOKEN_INVALID) {
             reLoginDialog(loginCallBack());
             if (mPlayActionListener != null) {
                 mPlayActionListener.onMultiLoginOccur();
