@@ -5,11 +5,11 @@ package com.velmemex.base.utils;
  */
 public class Callback {
 
-    public interface a1<A> {
+    public interface OneArg<A> {
         void callback(A a);
     }
 
-    public interface a2<A, B> {
+    public interface TwoArgs<A, B> {
         void callback(A a, B b);
     }
 }
