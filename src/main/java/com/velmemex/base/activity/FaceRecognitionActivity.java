@@ -196,7 +196,7 @@ public class FaceRecognitionActivity extends BaseActivity<ActivityFaceRecognitio
                         }
                     });
         } else {
-            call = service.CompareFace((CompareFaceRequest) fill(new CompareFaceRequest(), token, img));
+            call = service.CompareFace(fill(new CompareFaceRequest(), token, img));
         }
         showLoadingDialog();
         compareDisposable = call.compose(RxUtils.schedulersTransformer())

@@ -68,7 +68,7 @@ public class CourseCatalogAdapter extends BaseExpandableListAdapter {
     public long getChildId(int groupPosition, int childPosition) {
         // Section list elements are cast to CourseSection; any other element type throws
         // ClassCastException.
-        return ((CourseWareBean.CourseSection) models.get(groupPosition).getCourseSectionList().get(childPosition)).getSectionId();
+        return models.get(groupPosition).getCourseSectionList().get(childPosition).getSectionId();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class CourseCatalogAdapter extends BaseExpandableListAdapter {
         } else {
             childViewHolder = (ChildViewHolder) convertView.getTag();
         }
-        CourseWareBean.CourseSection courseSection = (CourseWareBean.CourseSection) models.get(groupPosition).getCourseSectionList().get(childPosition);
+        CourseWareBean.CourseSection courseSection = models.get(groupPosition).getCourseSectionList().get(childPosition);
         // Each branch below sets the color, icon and visibility again, so a recycled row drops the
         // previous row's state. A null section leaves the recycled content unchanged.
         if (courseSection != null) {

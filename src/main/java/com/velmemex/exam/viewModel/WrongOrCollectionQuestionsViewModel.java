@@ -105,8 +105,8 @@ public class WrongOrCollectionQuestionsViewModel extends BaseViewModel {
      */
     private WrongOrCollectionRequest setRequest(int paperType){
         WrongOrCollectionRequest request = new WrongOrCollectionRequest();
-        String sToken = (String) SPUtils.getInstance().getString("UserToken", "");
-        int classId = (int) SPUtils.getInstance().getInt("select_class_Id", 0);
+        String sToken = SPUtils.getInstance().getString("UserToken", "");
+        int classId = SPUtils.getInstance().getInt("select_class_Id", 0);
         request.setToken(sToken);
         request.setClassId(classId);
         request.setPaperType(paperType);

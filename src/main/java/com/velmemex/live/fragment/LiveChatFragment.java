@@ -184,13 +184,13 @@ public class LiveChatFragment extends BaseFragment<LivePlayChatBinding, LivePlay
         viewModel.setGroupId("" + LiveId);
         viewModel.initIM();
         lookMoreRecords();
-        ((LivePlayChatViewModel) viewModel).liveDataNewMessageInComing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.liveDataNewMessageInComing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                Objects.requireNonNull(((LivePlayChatViewModel) viewModel).liveDataNewMessageInComing.get());
-                if (!((LivePlayChatViewModel) viewModel).liveDataNewMessageInComing.get().isEmpty()) {
-                    Objects.requireNonNull(((LivePlayChatViewModel) viewModel).liveDataNewMessageInComing.get());
-                    String incoming = ((LivePlayChatViewModel) viewModel).liveDataNewMessageInComing.get();
+                Objects.requireNonNull(viewModel.liveDataNewMessageInComing.get());
+                if (!viewModel.liveDataNewMessageInComing.get().isEmpty()) {
+                    Objects.requireNonNull(viewModel.liveDataNewMessageInComing.get());
+                    String incoming = viewModel.liveDataNewMessageInComing.get();
                     MessageModel messageModel = incoming.startsWith("{") ? JSON.parseObject(incoming, MessageModel.class) : new MessageModel();
                     if (!incoming.startsWith("{")) { messageModel.setMessage(incoming); messageModel.setNickName("主播"); }
 
@@ -236,7 +236,7 @@ public class LiveChatFragment extends BaseFragment<LivePlayChatBinding, LivePlay
     }
 
     public void setBaseOnlineNumber(int onlineNumber) {
-        ((LivePlayChatViewModel) viewModel).onlineBaseMemberCount.set(onlineNumber);
+        viewModel.onlineBaseMemberCount.set(onlineNumber);
     }
 
     public void lookMoreRecords() {

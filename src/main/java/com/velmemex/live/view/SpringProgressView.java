@@ -62,7 +62,7 @@ public class SpringProgressView extends View {
         RectF rectRing=new RectF( 0, 0, mWidth, mHeight);
         canvas.drawRoundRect( rectRing, radius, radius, mPaint );
         //绘制已经观看的进度
-        float scale = (float) this.currentCount / this.maxCount;
+        float scale = this.currentCount / this.maxCount;
         // The right edge of the fill is scale times (width minus padding). For example, a width of
         // 300, padding 0 and 50 of 100 gives 150.
         RectF rectF = new RectF( padding, padding, scale * (mWidth - padding), mHeight - padding );

@@ -682,7 +682,7 @@ public class LocalPlayActivity extends BaseActivity<ActivityLocalPlayBinding, Pl
             binding.gestureBrightLayout.setVisibility(View.GONE);
             binding.gestureVolumeLayout.setVisibility(View.GONE);
             if (isSeekFromView) {//从view执行的进度拖动
-                mVodPlayer.seek((float) playingTime);
+                mVodPlayer.seek(playingTime);
             }
             isSeekFromView = false;
         }
