@@ -302,8 +302,7 @@ public class LivePlayChatViewModel extends BaseViewModel {
                 liveStateHandler = new Handler();
             // Clears any pending poll so a second successful join does not start a second parallel
             // polling loop.
-            liveStateHandler.removeCallbacks(peopleNumberRunnable);
-            pollGeneration++;
+            stopGroupMemberPolling();
             getGroupMember();
         }
 

@@ -236,8 +236,6 @@ public class UpdateManager {
                     publishProgress(progress);
                     fos.write(buf, 0, numread);
                 } while (true);
-                fos.close();
-                is.close();
 
             } catch (IOException e) {
                 e.printStackTrace();
