@@ -36,15 +36,25 @@ public class ClassIntroTest {
         return true;
     }
 
+    /** The class intro page of class 103, opened by its route. */
+    private static ClassIntroWithPlayerActivity openClass103() {
+        ARouter.getInstance().build("/base/ClassIntro").withInt("classId", 103).withString("className", "Teacher")
+                .withString("H5Url", BuildConfigHelper.getClassDetailUrl() + "?classId=103").navigation();
+        return Robolectric.buildActivity(ClassIntroWithPlayerActivity.class, H5ActivityTest.next()).setup().get();
+    }
+
+    /** The page's script asks for a one-minute audition of the 120 s video. */
+    private static void playAudition(ActivityClassIntroWithPlayerBinding binding) {
+        H5ActivityTest.post(binding.webView, "playVideo", "{\"Status\":1,\"AuditionTime\":1,\"VideoList\":[{\"URL\":\""
+                + BuildConfigHelper.getBaseUrl() + "media/9401.mp4\"}]}");
+    }
+
     @Test
     public void auditionEndsWithTheOrderTipAndCollectTogglesOnTheServer() {
         BackendServer server = Host.backend();
         Host.logIn("13800000001", "123456");
         Set<Integer> collections = server.state().userByPhone("13800000001").collections;
-        ARouter.getInstance().build("/base/ClassIntro").withInt("classId", 103).withString("className", "Teacher")
-                .withString("H5Url", BuildConfigHelper.getClassDetailUrl() + "?classId=103").navigation();
-        ClassIntroWithPlayerActivity page = Robolectric.buildActivity(ClassIntroWithPlayerActivity.class,
-                H5ActivityTest.next()).setup().get();
+        ClassIntroWithPlayerActivity page = openClass103();
         ActivityClassIntroWithPlayerBinding binding = Host.binding(page);
         ClassIntroWithPlayerViewModel model = Host.viewModel(page);
 
@@ -57,8 +67,7 @@ public class ClassIntroTest {
         Host.await("collect", () -> model.hasCollect.get());
         assertTrue(collections.contains(103));
 
-        H5ActivityTest.post(binding.webView, "playVideo", "{\"Status\":1,\"AuditionTime\":1,\"VideoList\":[{\"URL\":\""
-                + BuildConfigHelper.getBaseUrl() + "media/9401.mp4\"}]}");
+        playAudition(binding);
         Host.await("playing", () -> playFor(1) && binding.activityDemandSeekbar.getMax() == 120);
         assertFalse(model.liveDataAuditionFinished.get());
         // the player's clock runs on; the page shows progress at most twice a second of real time
@@ -70,15 +79,11 @@ public class ClassIntroTest {
     @Test
     public void scrollingThePageAfterRegisteringFromTheAuditionEndKeepsThePageOpen() {
         Host.backend();
-        ARouter.getInstance().build("/base/ClassIntro").withInt("classId", 103).withString("className", "Teacher")
-                .withString("H5Url", BuildConfigHelper.getClassDetailUrl() + "?classId=103").navigation();
-        ClassIntroWithPlayerActivity page = Robolectric.buildActivity(ClassIntroWithPlayerActivity.class,
-                H5ActivityTest.next()).setup().get();
+        ClassIntroWithPlayerActivity page = openClass103();
         ActivityClassIntroWithPlayerBinding binding = Host.binding(page);
         ClassIntroWithPlayerViewModel model = Host.viewModel(page);
 
-        H5ActivityTest.post(binding.webView, "playVideo", "{\"Status\":1,\"AuditionTime\":1,\"VideoList\":[{\"URL\":\""
-                + BuildConfigHelper.getBaseUrl() + "media/9401.mp4\"}]}");
+        playAudition(binding);
         Host.await("audition end", () -> playFor(1) && model.liveDataAuditionFinished.get());
         assertEquals(page.getString(R.string.register), model.liveDataButtonText.get());
         model.registerOrOrder.execute();

@@ -25,16 +25,24 @@ import static org.robolectric.Shadows.shadowOf;
 /** The exam web page: opened by route, and a page whose session expired gets the user logged in again. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamH5Test {
+    /** Read when used: the base address points at each test's backend. */
+    private static String examUrl() {
+        return BuildConfigHelper.getH5BaseUrl() + "appTestIndex?tryCount=3";
+    }
+
+    /** The exam page opened by its route. */
+    private static ExamH5Activity openExamPage() {
+        ARouter.getInstance().build("/base/ExamH5").withString("H5Url", examUrl()).navigation();
+        return Robolectric.buildActivity(ExamH5Activity.class, H5ActivityTest.next()).setup().get();
+    }
 
     @Test
     public void thePageAsksForReLoginAndGetsTheNewUserData() {
         Host.logIn("13800000001", "123456");
-        String url = BuildConfigHelper.getH5BaseUrl() + "appTestIndex?tryCount=3";
-        ARouter.getInstance().build("/base/ExamH5").withString("H5Url", url).navigation();
-        ExamH5Activity page = Robolectric.buildActivity(ExamH5Activity.class, H5ActivityTest.next()).setup().get();
+        ExamH5Activity page = openExamPage();
         ActivityExamH5Binding binding = Host.binding(page);
         WebView web = (WebView) binding.webView.getChildAt(0);
-        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        assertEquals(examUrl(), shadowOf(web).getLastLoadedUrl());
 
         String oldToken = UserInfoUtils.getToken();
         H5ActivityTest.post(binding.webView, "reLogin", "null");
@@ -49,9 +57,7 @@ public class ExamH5Test {
     @Test
     public void aUserWithoutBirthdayGetsTheirTokenWhenThePageAsksForUserData() {
         Host.logIn("13800000003", "111111");
-        String url = BuildConfigHelper.getH5BaseUrl() + "appTestIndex?tryCount=3";
-        ARouter.getInstance().build("/base/ExamH5").withString("H5Url", url).navigation();
-        ExamH5Activity page = Robolectric.buildActivity(ExamH5Activity.class, H5ActivityTest.next()).setup().get();
+        ExamH5Activity page = openExamPage();
         ActivityExamH5Binding binding = Host.binding(page);
 
         String answer = H5ActivityTest.post(binding.webView, "getUserData", "null");

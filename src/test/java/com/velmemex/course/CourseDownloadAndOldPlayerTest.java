@@ -61,13 +61,7 @@ public class CourseDownloadAndOldPlayerTest {
     @Test
     public void theOlderPlayerPlaysALiveReviewWithItsHeartbeat() {
         Start.asUser(CoursePlayTest.PHONE, "123456");
-        Bundle args = new Bundle();
-        args.putInt("KEY_CHAPTER_ID", 301);
-        args.putInt("KEY_COURSE_ID", 201);
-        args.putInt("KEY_SECTION_ID", 401);
-        args.putInt("KEY_COURSE_PAGE_INDEX", 1);
-        args.putBoolean("KEY_PLAY_LOCAL_VIDEO_IS_LIVE_REVIEW", true);
-        Object fragment = Start.fragmentOf(Start.container("/CourseFragment/Course/Play", args));
+        Object fragment = openOlderPlayer();
 
         Start.playUntil("the old player plays", () -> Start.<TXVodPlayer>field(fragment, "mVodPlayer").isPlaying());
         String played = Start.<com.velmemex.course.bean.ChangeSectionBean>field(fragment, "mCurrentChangeSectionInfo").getURL();
@@ -78,13 +72,7 @@ public class CourseDownloadAndOldPlayerTest {
     @Test
     public void theOlderPlayersVideoButtonPlaysTheVideoAgainAfterTheAudioMode() {
         Start.asUser(CoursePlayTest.PHONE, "123456");
-        Bundle args = new Bundle();
-        args.putInt("KEY_CHAPTER_ID", 301);
-        args.putInt("KEY_COURSE_ID", 201);
-        args.putInt("KEY_SECTION_ID", 401);
-        args.putInt("KEY_COURSE_PAGE_INDEX", 1);
-        args.putBoolean("KEY_PLAY_LOCAL_VIDEO_IS_LIVE_REVIEW", true);
-        Object fragment = Start.fragmentOf(Start.container("/CourseFragment/Course/Play", args));
+        Object fragment = openOlderPlayer();
         Start.playUntil("the old player plays", () -> Start.<TXVodPlayer>field(fragment, "mVodPlayer").isPlaying());
         CoursePlayViewModel model = Host.viewModel(fragment);
         CoursePlayFragmentBinding binding = Host.binding(fragment);
@@ -103,18 +91,24 @@ public class CourseDownloadAndOldPlayerTest {
             st.userByPhone(CoursePlayTest.PHONE).birthday = "";
         }
         Start.asUser(CoursePlayTest.PHONE, "123456");
+        Object fragment = openOlderPlayer();
+        CoursePlayViewModel model = Host.viewModel(fragment);
+
+        Start.playUntil("the practice page", () -> !((CoursePlayPracticeItemViewModel) model.items.get(2)).webUrl.get().isEmpty());
+        assertTrue(((CoursePlayPracticeItemViewModel) model.items.get(2)).userData.get().contains("Zhang San"));
+    }
+
+    /** The older player's fragment on section 401 of course 201, opened as from a live review. */
+    private static Object openOlderPlayer() {
         Bundle args = new Bundle();
         args.putInt("KEY_CHAPTER_ID", 301);
         args.putInt("KEY_COURSE_ID", 201);
         args.putInt("KEY_SECTION_ID", 401);
         args.putInt("KEY_COURSE_PAGE_INDEX", 1);
         args.putBoolean("KEY_PLAY_LOCAL_VIDEO_IS_LIVE_REVIEW", true);
-        Object fragment = Start.fragmentOf(Start.container("/CourseFragment/Course/Play", args));
-        CoursePlayViewModel model = Host.viewModel(fragment);
-
-        Start.playUntil("the practice page", () -> !((CoursePlayPracticeItemViewModel) model.items.get(2)).webUrl.get().isEmpty());
-        assertTrue(((CoursePlayPracticeItemViewModel) model.items.get(2)).userData.get().contains("Zhang San"));
+        return Start.fragmentOf(Start.container("/CourseFragment/Course/Play", args));
     }
+
     @Test
     public void downloadAllFetchesEverySectionAndPressingAgainSwitchesToPauseAll() {
         CoursePlayActivity player = CoursePlayTest.openSection(0, 1);
