@@ -606,10 +606,10 @@ final class ContentApi {
         return st.url("h5/live?liveId=" + num(l, "LiveId"));
     }
 
-    /** The home tab's live section of a live: 1 today's (not ended), 2 booked (later, not started), 0 neither. */
+    /** The home tab's live section of a live: 1 today's (not ended, or on air since before midnight), 2 booked (later, not started), 0 neither. */
     static int homeSection(State st, JsonObject l) {
         int status = st.liveStatus(l);
-        if (st.liveStart(l).toLocalDate().equals(st.today()) && status != 3) {
+        if (st.liveStart(l).toLocalDate().equals(st.today()) && status != 3 || status == 1) {
             return 1;
         }
         return status == 0 ? 2 : 0;

@@ -573,7 +573,7 @@ public class State {
         return fromStart(num(live, "StartOffsetMinutes")).truncatedTo(java.time.temporal.ChronoUnit.MINUTES);
     }
 
-    /** 0 not started, 1 on air, 2 ended. */
+    /** 0 not started, 1 on air, 3 ended. */
     int liveStatus(JsonObject live) {
         LocalDateTime start = liveStart(live);
         LocalDateTime now = nowDateTime();
