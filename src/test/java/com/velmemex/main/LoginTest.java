@@ -83,6 +83,7 @@ public class LoginTest {
         Host.await("login", () -> SPUtils.getInstance().getBoolean("IS_LOGIN", false));
         assertEquals(1001, UserInfoUtils.getUserId());
         assertEquals("13800000001", UserInfoUtils.getPhone());
+        assertFalse(login.getSharedPreferences("spUtils", 0).getAll().containsValue("123456"));
         assertEquals(MainActivity.class.getName(), Steps.nextStarted().getComponent().getClassName());
         assertTrue(Steps.finishing(login));
     }

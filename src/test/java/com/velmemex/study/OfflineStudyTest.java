@@ -24,12 +24,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.List;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import stubserver.State;
@@ -85,6 +88,14 @@ public class OfflineStudyTest {
         return type.cast(box.getSupportFragmentManager().getFragments().get(0));
     }
 
+    /** Opens the downloads' "downloading" group; returns the page's intent. */
+    private static Intent openDownloading(DownLoadViewModel downloads) {
+        Host.await("downloading group", () -> downloads.observableList.size() == 1);
+        ((DownLoadingItemViewModel) downloads.observableList.get(0)).showUnFinishedDetailCommand.execute();
+        StudyScreens.settle();
+        return StudyScreens.nextStarted();
+    }
+
     private LocalPlayActivity playFinished() {
         DownloadInfoBean info = download("9401.mp4", 401);
         Host.await("downloaded", () -> info.getState() == com.lidroid.xutils.http.HttpHandler.State.SUCCESS);
@@ -126,10 +137,7 @@ public class OfflineStudyTest {
         DownloadInfoBean info = download("9999.mp4", 499);
         Host.await("failed", () -> info.getState() == com.lidroid.xutils.http.HttpHandler.State.FAILURE);
         DownLoadViewModel downloads = openDownloads();
-        Host.await("downloading group", () -> downloads.observableList.size() == 1);
-        ((DownLoadingItemViewModel) downloads.observableList.get(0)).showUnFinishedDetailCommand.execute();
-        StudyScreens.settle();
-        UnFinishedVideoViewModel videos = Host.viewModel(fragment(StudyScreens.nextStarted(), UnFinishedVideoFragment.class));
+        UnFinishedVideoViewModel videos = Host.viewModel(fragment(openDownloading(downloads), UnFinishedVideoFragment.class));
         UnFinishedVideoItemViewModel row = (UnFinishedVideoItemViewModel) videos.observableList.get(0);
         assertTrue(videos.isDownload.get());
 
@@ -179,15 +187,27 @@ public class OfflineStudyTest {
 
 
     @Test
+    public void closingTheDownloadingPageStopsItsRowsFollowingTheDownloads() {
+        DownloadInfoBean info = download("9999.mp4", 499);
+        Host.await("failed", () -> info.getState() == com.lidroid.xutils.http.HttpHandler.State.FAILURE);
+        ActivityController<ContainerActivity> page = Robolectric.buildActivity(ContainerActivity.class, openDownloading(openDownloads())).setup();
+        UnFinishedVideoViewModel videos = Host.viewModel(page.get().getSupportFragmentManager().getFragments().get(0));
+        List<?> listeners = field(manager, "listeners");
+        Object rowListener = field(videos.observableList.get(0), "listener");
+        assertTrue(listeners.contains(rowListener));
+
+        page.pause().stop().destroy();
+
+        assertFalse(listeners.contains(rowListener));
+    }
+
+    @Test
     public void aRunningDownloadPausesAndResumesFromItsRow() {
         Host.backend().state().slowMediaKb = 1024;
         DownloadInfoBean info = download("9401.mp4", 401);
         Host.await("loading", () -> info.getProgress() > 0);
         DownLoadViewModel downloads = openDownloads();
-        Host.await("downloading group", () -> downloads.observableList.size() == 1);
-        ((DownLoadingItemViewModel) downloads.observableList.get(0)).showUnFinishedDetailCommand.execute();
-        StudyScreens.settle();
-        UnFinishedVideoViewModel videos = Host.viewModel(fragment(StudyScreens.nextStarted(), UnFinishedVideoFragment.class));
+        UnFinishedVideoViewModel videos = Host.viewModel(fragment(openDownloading(downloads), UnFinishedVideoFragment.class));
         UnFinishedVideoItemViewModel row = (UnFinishedVideoItemViewModel) videos.observableList.get(0);
 
         row.clickCommand.execute();

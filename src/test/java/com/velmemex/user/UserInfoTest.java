@@ -26,8 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
+import me.goldze.mvvmhabit.bus.Messenger;
 import stubserver.State;
 
 import static org.junit.Assert.assertEquals;
@@ -113,6 +116,8 @@ public class UserInfoTest {
     public void realNameNicknameAndIdCardAreSaved() {
         State.User user = Me.newUser("abc123");
         FragmentActivity info = Me.profile(user);
+        List<String> namesAtRefresh = new ArrayList<>();
+        Messenger.getDefault().register(this, "token_userviewmodel_refresh", () -> namesAtRefresh.add(UserInfoUtils.getRealName()));
         String[][] edits = {{"姓名", "Li Si"}, {"昵称", "lisi"}, {"身份证号", "110105194912310021"}, {"身份证号", "11010519491231002X"}};
         for (String[] edit : edits) {
             Me.click(info, edit[0]);
@@ -131,6 +136,7 @@ public class UserInfoTest {
         assertEquals("lisi", user.nickName);
         assertEquals("11010519491231002x", user.cardNo);
         assertEquals("Li Si", UserInfoUtils.getRealName());
+        assertEquals("Li Si", namesAtRefresh.get(0));
         Me.awaitShown(info, "11010519491231002x");
     }
 

@@ -123,11 +123,15 @@ public class UserInfoUtils {
         return SPUtils.getInstance().getString("user_wx_union_id", "");
     }
 
+    /** The typed password is kept in memory only; a copy stored by an earlier version is removed. */
+    private static String sOriPassword = "";
+
     public static void saveOriPassword(String password) {
-        SPUtils.getInstance().put("user_ori_password", password);
+        sOriPassword = password;
+        SPUtils.getInstance().remove("user_ori_password");
     }
     public static String getOriPassword() {
-        return SPUtils.getInstance().getString("user_ori_password", "");
+        return sOriPassword;
     }
 
     /**

@@ -105,6 +105,11 @@ public class UnFinishedVideoItemViewModel extends ItemViewModel<UnFinishedVideoV
         refresh();
     }
 
+    /** Stops following the download manager (page closed or all deleted). */
+    public void release() {
+        downloadManager.removeListener(listener);
+    }
+
     private boolean isMine(DownloadInfoBean info) {
         return info.getId() == detail.getDownloadInfoBean().getId();
     }

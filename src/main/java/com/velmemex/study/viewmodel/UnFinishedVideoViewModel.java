@@ -125,6 +125,7 @@ public class UnFinishedVideoViewModel extends BaseViewModel implements UnFinishe
                     for (int i = 0; i < observableList.size(); i++) {
                         UnFinishedVideoItemViewModel itemViewModel = (UnFinishedVideoItemViewModel) observableList.get(i);
                         DownloadInfoBean downloadInfoBean = itemViewModel.detail.getDownloadInfoBean();
+                        itemViewModel.release();
                         try {
                             // downloadManager is only set in initData, so this field is null if
                             // the dialog runs before initData.
@@ -201,6 +202,15 @@ public class UnFinishedVideoViewModel extends BaseViewModel implements UnFinishe
             isDownload.set(false);
         } else {
             isDownload.set(true);
+        }
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        // the rows stop listening to the shared download manager with the screen
+        for (ItemViewModel item : observableList) {
+            ((UnFinishedVideoItemViewModel) item).release();
         }
     }
 

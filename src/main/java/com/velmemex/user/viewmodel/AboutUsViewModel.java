@@ -191,6 +191,7 @@ public class AboutUsViewModel extends BaseViewModel {
                     while ((len = in.read(buffer)) != -1) {
                         zipOutputSteam.write(buffer, 0, len);
                     }
+                    in.close();
                     //关闭输出
                     zipOutputSteam.closeEntry();
                 } else if (file.isDirectory()) {

@@ -133,9 +133,9 @@ public class ChangeIdViewModel extends BaseViewModel {
                 .subscribe(new BaseObserver(ChangeIdViewModel.this) {
                     @Override
                     public void onSuccess(Object data) {
+                        UserInfoUtils.setRealName(cardNo.get());
                         ToastUtils.showShort(R.string.mine_update_card_no_success);
                         Messenger.getDefault().sendNoMsg("token_userviewmodel_refresh");
-                        UserInfoUtils.setRealName(cardNo.get());
                         finish();
                     }
                 });
