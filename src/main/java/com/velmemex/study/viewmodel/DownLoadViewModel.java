@@ -138,6 +138,5 @@ public class DownLoadViewModel extends BaseViewModel {
         if (downloadManager != null) {
             downloadManager.removeListener(downloadListener);
         }
-        Messenger.getDefault().unregister(this);
     }
 }

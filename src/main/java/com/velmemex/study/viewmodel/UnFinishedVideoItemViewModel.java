@@ -79,7 +79,7 @@ public class UnFinishedVideoItemViewModel extends ItemViewModel<UnFinishedVideoV
     public BindingCommand deleteCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            downloadManager.removeListener(listener);
+            release();
             try {
                 downloadManager.removeDownload(detail.getDownloadInfoBean());
             } catch (Exception e) {

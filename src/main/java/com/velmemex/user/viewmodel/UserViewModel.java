@@ -144,7 +144,7 @@ public class UserViewModel extends RegisterOrBuyViewModel {
         login.set(SPUtils.getInstance().getBoolean("IS_LOGIN", false));
         freshUser();
         getSignInData();
-        // Registered on this view model, like the listeners below, and unregistered in onCleared.
+        // Registered on this view model, like the listeners below; BaseViewModel.onCleared unregisters them.
         // UserInfoViewModel sends this after a sex change. Messenger.reset on logout clears it
         // along with the rest.
         Messenger.getDefault().register(this, "token_userviewmodel_refresh", new BindingAction() {
@@ -181,12 +181,6 @@ public class UserViewModel extends RegisterOrBuyViewModel {
                 }
             }
         });
-    }
-
-    @Override
-    protected void onCleared() {
-        super.onCleared();
-        Messenger.getDefault().unregister(this);
     }
 
     public void freshUser() {
